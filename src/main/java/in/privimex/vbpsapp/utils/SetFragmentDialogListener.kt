@@ -1,0 +1,5 @@
+package `in`.privimex.vbpsapp.utils
+
+interface SetFragmentDialogListener {
+    fun onClick(leaveId: String)
+}

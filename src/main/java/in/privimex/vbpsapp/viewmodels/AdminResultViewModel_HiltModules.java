@@ -1,0 +1,46 @@
+package in.privimex.vbpsapp.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt module pair that registers AdminResultViewModel in the view model maps under its class key.
+ */
+public final class AdminResultViewModel_HiltModules {
+  private AdminResultViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete type as ViewModel so it can be found by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AdminResultViewModel.class)
+    public abstract ViewModel binds(AdminResultViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marker entry for the class key; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AdminResultViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package in.privimex.vbpsapp.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt module pair that registers AdminStaffExcusesViewModel in the view model maps keyed by its
+ * class.
+ */
+public final class AdminStaffExcusesViewModel_HiltModules {
+  private AdminStaffExcusesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete type as ViewModel so a lookup by class finds it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AdminStaffExcusesViewModel.class)
+    public abstract ViewModel binds(AdminStaffExcusesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marker entry that records the class key; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AdminStaffExcusesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

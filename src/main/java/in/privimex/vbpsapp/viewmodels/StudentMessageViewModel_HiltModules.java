@@ -1,0 +1,47 @@
+package in.privimex.vbpsapp.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the modules that register StudentMessageViewModel in the view model maps. It is never
+ * instantiated.
+ */
+public final class StudentMessageViewModel_HiltModules {
+  private StudentMessageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map value is always true. Only the presence of the class key counts.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StudentMessageViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model under the same class key as KeyModule, so both maps share their keys.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StudentMessageViewModel.class)
+    public abstract ViewModel binds(StudentMessageViewModel vm);
+  }
+}

@@ -1,0 +1,41 @@
+package in.privimex.vbpsapp.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register TeacherExamScheduleViewModel in the ViewModel maps, keyed lazily by
+ * its class.
+ */
+public final class TeacherExamScheduleViewModel_HiltModules {
+  private TeacherExamScheduleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TeacherExamScheduleViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TeacherExamScheduleViewModel.class)
+    public abstract ViewModel binds(TeacherExamScheduleViewModel viewModel);
+  }
+}

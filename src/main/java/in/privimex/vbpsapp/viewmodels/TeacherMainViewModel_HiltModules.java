@@ -1,0 +1,40 @@
+package in.privimex.vbpsapp.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register TeacherMainViewModel in the ViewModel maps, keyed by its class.
+ */
+public final class TeacherMainViewModel_HiltModules {
+  private TeacherMainViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TeacherMainViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TeacherMainViewModel.class)
+    public abstract ViewModel binds(TeacherMainViewModel viewModel);
+  }
+}
