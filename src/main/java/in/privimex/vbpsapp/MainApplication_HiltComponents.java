@@ -35,6 +35,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -206,6 +212,7 @@ public final class MainApplication_HiltComponents {
    * carries no modules or injectors of its own, so it adds no bindings beyond those of its
    * parents.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
@@ -224,6 +231,7 @@ public final class MainApplication_HiltComponents {
    * activity's bindings. ViewWithFragmentCBuilderModule makes this the only component that can
    * create ViewWithFragmentC.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = {
           ViewWithFragmentCBuilderModule.class
@@ -241,6 +249,7 @@ public final class MainApplication_HiltComponents {
    * ViewC is for views attached directly to an activity. It is reached only from ActivityC, so
    * fragment bindings are not visible to it. Nothing is bound or injected here yet.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
@@ -259,6 +268,7 @@ public final class MainApplication_HiltComponents {
    * HiltWrapper_HiltViewModelFactory_ViewModelModule sits in this list too, and the factory entry
    * point below reaches the ViewModels bound by these modules.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           AdminExamListViewModel_HiltModules.BindsModule.class,
@@ -338,6 +348,7 @@ public final class MainApplication_HiltComponents {
    * injected even if the rest of the graph is complete. The DefaultViewModelFactories module and
    * entry points let activities obtain ViewModels from ViewModelC.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityModule.class,
@@ -365,6 +376,7 @@ public final class MainApplication_HiltComponents {
    * and SavedStateHandleModule also live here, so these bindings outlast a single activity
    * instance for as long as this component does.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           AdminExamListViewModel_HiltModules.KeyModule.class,
@@ -445,6 +457,7 @@ public final class MainApplication_HiltComponents {
    * and no activity state. No service injectors are listed, so no service is injected through it
    * at present.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**

@@ -41,7 +41,7 @@ class AnswerSheetContentRecyclerAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         //item in recycler view display here
         val item = list[position]
-        val url = "${sessionManagement.getExamUrl()}vbpscnew/answer_sheet/${item.image}"
+        val url = "${sessionManagement.examUrl}vbpscnew/answer_sheet/${item.image}"
         Glide.with(context!!)
             .load(url)
             .placeholder(R.drawable.place_holder)

@@ -76,7 +76,7 @@ class AttendanceStudentRecyclerAdapter(private val list: List<ErpTeacherAttendan
                 }
                 // Keyed by adapter position, so one entry per row is replaced on each change,
                 // stored as studentId-code, for example 42-3 for Late.
-                StudentAttendanceSingleton.instance.addToHashMap(holder.adapterPosition, "${list.student_id}-$attendanceId")
+                StudentAttendanceSingleton.getInstance().addToHashMap(holder.adapterPosition, "${list.student_id}-$attendanceId")
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {

@@ -49,7 +49,7 @@ class DownloadListRecyclerAdapter(private val list: List<ErpDownloadCenterArray>
         holder.itemView.setOnClickListener {
             // The full URL is the session's school URL joined directly to file_path, so one of
             // them must carry the separating slash.
-            val downloadFileUrl = sessionManagement.getUserDetails().get("schoolUrl") + ErpDownloadCenterArray.file_path
+            val downloadFileUrl = sessionManagement.userDetails.get("schoolUrl") + ErpDownloadCenterArray.file_path
 
             //check internet
             if(NetworkUtils.isInternetAvailable(context))

@@ -44,7 +44,7 @@ class MediaRecyclerAdapter(
                 .into(holder.binding.ivMediaImage)
         }
         else{
-            val userDetail = sessionManagement.getUserDetails()
+            val userDetail = sessionManagement.userDetails
             // Built by joining strings directly, so schoolUrl and dir_path must carry their own
             // separators.
             val imagePath = userDetail["schoolUrl"] + result.dir_path +result.img_name

@@ -28,7 +28,7 @@ class UploadContentHistoryRecyclerAdapter(
         val item = list[position]
 
         holder.binding.tvUploadContentHistoryTitle.text = item.file_title
-        holder.binding.tvUploadContentHistoryClass.text = item.class_2
+        holder.binding.tvUploadContentHistoryClass.text = item.`class`
         holder.binding.tvUploadContentHistoryType.text = item.file_type
         // A null or empty file_date leaves the date view as it was, so a recycled row can keep an
         // earlier item's date.

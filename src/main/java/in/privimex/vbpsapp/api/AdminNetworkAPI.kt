@@ -57,9 +57,9 @@ interface AdminNetworkAPI {
     @GET("erp_admin_leave_app_submit.php")
     suspend fun submitLeaveApprove(
         @Query("school_id") schoolId: String,
-        @Query("leave_id") leaveId: String,
-        @Query("leave_status") leaveStatus: String,
-        @Query("leave_note") leaveNote: String
+        @Query("leave_id") leaveId: String?,
+        @Query("leave_status") leaveStatus: String?,
+        @Query("leave_note") leaveNote: String?
     ): Response<AdminLeaveApprove>
 
     //Staff API
@@ -142,7 +142,7 @@ interface AdminNetworkAPI {
     suspend fun getStaffList(
         @Query("school_id") schoolId: String,
         @Query("school_session") sessionId: String,
-        @Query("staff_type_id") staffTypeId: String
+        @Query("staff_type_id") staffTypeId: String?
     ): Response<AttendanceStaffList>
 
     /**
@@ -168,13 +168,13 @@ interface AdminNetworkAPI {
     @GET("erp_admin_send_notice.php")
     suspend fun submitNotice(
         @Query("school_id") schoolId: String,
-        @Query("notice_title") noticeTitle: String,
-        @Query("notice_content") noticeContent: String,
-        @Query("visible_parent") visibleParent: String,
-        @Query("visible_student") visibleStudent: String,
-        @Query("visible_staff") visibleStaff: String,
+        @Query("notice_title") noticeTitle: String?,
+        @Query("notice_content") noticeContent: String?,
+        @Query("visible_parent") visibleParent: String?,
+        @Query("visible_student") visibleStudent: String?,
+        @Query("visible_staff") visibleStaff: String?,
         @Query("created_by") createdBy: String,
-        @Query("publish_date") publishDate: String
+        @Query("publish_date") publishDate: String?
     ): Response<AdminSubmitNotice>
 
     //Sms Log

@@ -54,8 +54,8 @@ interface StudentNetworkAPI {
         @Query("class_id") classId: String,
         @Query("section_id") sectionId: String,
         @Query("session_id") sessionId: String,
-        @Query("subject_id") subjectId: String,
-        @Query("content_type") type: String
+        @Query("subject_id") subjectId: String?,
+        @Query("content_type") type: String?
     ): Response<StudentWork>
 
     /**
@@ -68,7 +68,7 @@ interface StudentNetworkAPI {
         @Query("class_id") classId: String,
         @Query("section_id") sectionId: String,
         @Query("session_id") sessionId: String,
-        @Query("content_type") type: String
+        @Query("content_type") type: String?
     ): Response<StudentWorkSubject>
 
     //Schedule Controller Api
@@ -103,7 +103,7 @@ interface StudentNetworkAPI {
         @Query("class_id") classId: String,
         @Query("section_id") sectionId: String,
         @Query("session_id") sessionId: String,
-        @Query("exam_id") examId: String
+        @Query("exam_id") examId: String?
     ): Response<ExamSchedule>
 
     //NOTIFICATION apis
@@ -188,9 +188,9 @@ interface StudentNetworkAPI {
     @GET("erp_student_online_course_topic.php")
     suspend fun getCourseTopic(
         @Query("school_id") schoolId: String,
-        @Query("class_id") classId: String,
-        @Query("subject_id") subjectId: String,
-        @Query("chapter_id") chapterId: String
+        @Query("class_id") classId: String?,
+        @Query("subject_id") subjectId: String?,
+        @Query("chapter_id") chapterId: String?
     ): Response<CourseTopic>
 
     //Profile API

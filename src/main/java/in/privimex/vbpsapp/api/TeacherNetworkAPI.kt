@@ -119,7 +119,7 @@ interface TeacherNetworkAPI {
     @GET("erp_teacher_attendance_sent.php")
     suspend fun submitStudentAttendance(
         @Query("school_id") schoolId: String,
-        @Query("student_id_and_attendance") studentIdAttendance: String,
+        @Query("student_id_and_attendance") studentIdAttendance: String?,
         @Query("teacher_attendance_date") currentDate: String
     ): Response<SubmitStudentAttendance>
 
@@ -196,7 +196,7 @@ suspend fun getTeacherLeave(
         @Query("school_id") schoolId: String,
         @Query("session_id") sessionId: String,
         @Query("teacher_id") teacherId: String,
-        @Query("subject_id") subjectId: String
+        @Query("subject_id") subjectId: String?
     ): Response<TeacherWorkHistory>
 
     /**

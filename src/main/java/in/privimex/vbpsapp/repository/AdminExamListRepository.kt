@@ -31,7 +31,7 @@ class AdminExamListRepository @Inject constructor(
      * Read once at construction; the !! throws here if no school id is stored, so this must only
      * be built after login.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _examList = MutableLiveData<Response<List<ErpExamArray>>>()
     val examList: LiveData<Response<List<ErpExamArray>>>

@@ -30,8 +30,8 @@ class AdminHomeRepository @Inject constructor(
     /**
      * Both values are read once at construction; either !! throws if its session value is missing.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val sessionId = sessionManagement.getSchoolSession()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val sessionId = sessionManagement.schoolSession!!
 
     private val _birthday = MutableLiveData<Response<List<ErpBirthday>>>()
     val birthday: LiveData<Response<List<ErpBirthday>>>

@@ -26,7 +26,7 @@ class AdminLeaveApproveRepository @Inject constructor(
     /**
      * Read once at construction; !! throws if no school id is stored.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _leaveApprove = MutableLiveData<Response<List<AdminLeaveApproveArray>>>()
     val leaveApprove: LiveData<Response<List<AdminLeaveApproveArray>>>

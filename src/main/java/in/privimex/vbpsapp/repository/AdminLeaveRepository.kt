@@ -20,7 +20,7 @@ class AdminLeaveRepository @Inject constructor(
      * Read once at construction, so the repository must not be created before a school id is
      * stored; a null id throws here.
      */
-    private val schoolId: String = sessionManagement.getSchoolId()!!
+    private val schoolId: String = sessionManagement.schoolId!!
 
     private val _leave = MutableLiveData<Response<List<AdminLeaveAppArray>?>>()
     fun getLeave(): LiveData<Response<List<AdminLeaveAppArray>?>> {

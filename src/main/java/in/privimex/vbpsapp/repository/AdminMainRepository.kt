@@ -20,7 +20,7 @@ class AdminMainRepository @Inject constructor(
      * The school id is fixed at construction; if none is stored, the non-null assertion throws and
      * injection fails.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _permissions = MutableLiveData<Response<List<AppPermissionsArray>?>>()
     fun getPermissions(): LiveData<Response<List<AppPermissionsArray>?>> {

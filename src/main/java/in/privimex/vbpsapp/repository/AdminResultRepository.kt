@@ -20,8 +20,8 @@ class AdminResultRepository @Inject constructor(
      * Both ids are captured once; a later change of school or session is not seen by this
      * instance.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val sessionId = sessionManagement.getSchoolSession()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val sessionId = sessionManagement.schoolSession!!
 
     private val _result = MutableLiveData<Response<List<ErpAdminExamResultArray>?>>()
     fun getResult(): LiveData<Response<List<ErpAdminExamResultArray>?>> {

@@ -19,7 +19,7 @@ class AdminSmsLogRepository @Inject constructor(
     /**
      * Throws at construction when no school id is stored.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _smsLog = MutableLiveData<Response<List<ErpAdminSmsLogArray>?>>()
     /**

@@ -34,7 +34,7 @@ class ClassListRepository @Inject constructor(
     suspend fun getClassList() {
         _classList.postValue(Response.Loading())
         if (!NetworkUtils.isInternetAvailable(context)) {
-            val list = database.studentDao.getClass()
+            val list = database.getStudentDao().getClass()
             if (list.isNotEmpty()) {
                 _classList.postValue(Response.Success(list))
             } else {
@@ -47,7 +47,7 @@ class ClassListRepository @Inject constructor(
                     val classArray = response.body()!!.class_array
                     // The cache is written before posting. If the insert fails, Success is skipped
                     // and the exception message is posted, even though the fetch worked.
-                    database.studentDao.addClass(classArray)
+                    database.getStudentDao().addClass(classArray)
                     _classList.postValue(Response.Success(classArray))
                 } else {
                     _classList.postValue(Response.Error("Server Error"))

@@ -25,7 +25,7 @@ class OnlineCourseTopicRepository @Inject constructor(
      * Read once at construction; the !! throws if no school id is stored in the session, so the
      * repository cannot be built before one is saved.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _courseTopic = MutableLiveData<Response<List<OnlineCourseTopicArray>>>()
     val courseTopic: LiveData<Response<List<OnlineCourseTopicArray>>> get() = _courseTopic

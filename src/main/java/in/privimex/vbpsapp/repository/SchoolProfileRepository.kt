@@ -23,7 +23,7 @@ class SchoolProfileRepository @Inject constructor(
     /**
      * The !! makes construction throw when the session holds no school id.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _profile = MutableLiveData<Response<List<ErpSchoolProfile>>>()
     val schoolProfile : LiveData<Response<List<ErpSchoolProfile>>> get() = _profile

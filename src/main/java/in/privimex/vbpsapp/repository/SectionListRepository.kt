@@ -26,7 +26,7 @@ class SectionListRepository @Inject constructor(
     /**
      * The !! makes construction throw when the session holds no school id.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _sectionList = MutableLiveData<Response<List<SectionArray>>>()
     val sectionList: LiveData<Response<List<SectionArray>>> get() = _sectionList

@@ -26,8 +26,8 @@ class StudentDownloadTypeRepository @Inject constructor(
      * Session ids are read once at construction, so a repository built before they are stored
      * throws, and later session changes are not seen.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val classId = sessionManagement.getClassId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val classId = sessionManagement.classId!!
 
     private val _downloadType = MutableLiveData<Response<List<ErpDownloadCenterTypeArray>>>()
     val downloadType: LiveData<Response<List<ErpDownloadCenterTypeArray>>>

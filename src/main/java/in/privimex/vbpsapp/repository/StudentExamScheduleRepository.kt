@@ -22,14 +22,14 @@ class StudentExamScheduleRepository @Inject constructor(
         @ApplicationContext private val context: Context
 ) {
 
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val classId = sessionManagement.getClassId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val classId = sessionManagement.classId!!
     /**
      * The section and session ids narrow the schedule beyond school and class; all four must
      * already be in the session.
      */
-    private val sectionId = sessionManagement.getSectionId()!!
-    private val sessionId = sessionManagement.getSessionId()!!
+    private val sectionId = sessionManagement.sectionId!!
+    private val sessionId = sessionManagement.sessionId!!
 
     private val _examSchedule = MutableLiveData<Response<List<ErpExamScheduleDetail>>>()
     val examSchedule: LiveData<Response<List<ErpExamScheduleDetail>>>

@@ -44,9 +44,9 @@ class StudentHomeRepository @Inject constructor(
      * These three values are read once at construction; if the session has no value yet, the !!
      * throws and the repository cannot be created at all.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val schoolSession = sessionManagement.getSchoolSession()!!
-    private val studentSessionId = sessionManagement.getStudentSessionId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val schoolSession = sessionManagement.schoolSession!!
+    private val studentSessionId = sessionManagement.studentSessionId!!
 
     private val date = Date()
     /**

@@ -24,8 +24,8 @@ class StudentProfileRepository @Inject constructor(
      * Throws at construction if the session holds no school id; the same applies to the student id
      * below.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val studentId = sessionManagement.getStudentId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val studentId = sessionManagement.studentId!!
 
     private val _profile = MutableLiveData<Response<List<ErpStudentProfile>>>()
     val studentProfile: LiveData<Response<List<ErpStudentProfile>>>

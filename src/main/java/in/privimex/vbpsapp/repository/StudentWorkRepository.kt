@@ -22,10 +22,10 @@ class StudentWorkRepository @Inject constructor(
     /**
      * All four ids must be in the session when the repository is created, or construction throws.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val classId = sessionManagement.getClassId()!!
-    private val sectionId = sessionManagement.getSectionId()!!
-    private val sessionId = sessionManagement.getSessionId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val classId = sessionManagement.classId!!
+    private val sectionId = sessionManagement.sectionId!!
+    private val sessionId = sessionManagement.sessionId!!
 
     private val _work = MutableLiveData<Response<List<ClassWorkArray>>>()
     val work: LiveData<Response<List<ClassWorkArray>>>

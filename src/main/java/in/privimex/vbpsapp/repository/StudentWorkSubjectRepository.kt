@@ -22,10 +22,10 @@ class StudentWorkSubjectRepository @Inject constructor(
     /**
      * Throws at construction unless the school, class, section and session ids are all stored.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val classId = sessionManagement.getClassId()!!
-    private val sectionId = sessionManagement.getSectionId()!!
-    private val sessionId = sessionManagement.getSessionId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val classId = sessionManagement.classId!!
+    private val sectionId = sessionManagement.sectionId!!
+    private val sessionId = sessionManagement.sessionId!!
 
     private val _workSubject = MutableLiveData<Response<List<ClassWorkSubjectArray>>>()
     val workSubject: LiveData<Response<List<ClassWorkSubjectArray>>>

@@ -22,7 +22,7 @@ class SubjectListRepository @Inject constructor(
     /**
      * Throws at construction if no school id is stored in the session.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _subjectList = MutableLiveData<Response<List<SubjectArray>>>()
     val subjectList: LiveData<Response<List<SubjectArray>>>

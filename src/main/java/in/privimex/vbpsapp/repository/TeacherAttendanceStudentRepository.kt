@@ -33,8 +33,8 @@ class TeacherAttendanceStudentRepository @Inject constructor(
      * Read once when the repository is built, so a school or session chosen later is not seen; a
      * null value throws here.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val sessionId = sessionManagement.getSchoolSession()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val sessionId = sessionManagement.schoolSession!!
     private val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     /**
      * Fixed when the repository is built, so an instance kept past midnight still asks for the

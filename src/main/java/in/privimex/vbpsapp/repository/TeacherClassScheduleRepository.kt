@@ -27,7 +27,7 @@ class TeacherClassScheduleRepository @Inject constructor(
     /**
      * Read once at construction; a null school id throws here, not when the schedule is requested.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _classSchedule = MutableLiveData<Response<List<ErpTeacherClassScheduleResult>>>()
     val classSchedule: LiveData<Response<List<ErpTeacherClassScheduleResult>>>

@@ -24,12 +24,12 @@ class TeacherExamListRepository @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
     /**
      * Both ids are read once at construction and a null value for either throws, so a session must
      * exist before injection.
      */
-    private val sessionId = sessionManagement.getSchoolSession()!!
+    private val sessionId = sessionManagement.schoolSession!!
 
     private val _examList = MutableLiveData<Response<List<ErpExamSchedule>>>()
     val examList: LiveData<Response<List<ErpExamSchedule>>>

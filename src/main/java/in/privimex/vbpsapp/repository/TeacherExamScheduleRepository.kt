@@ -25,11 +25,11 @@ class TeacherExamScheduleRepository @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
     /**
      * Fixed at construction, so a later change of session is not seen by an existing instance.
      */
-    private val sessionId = sessionManagement.getSchoolSession()!!
+    private val sessionId = sessionManagement.schoolSession!!
 
     private val _examSchedule = MutableLiveData<Response<List<ErpExamScheduleDetail>>>()
     val examSchedule: LiveData<Response<List<ErpExamScheduleDetail>>>

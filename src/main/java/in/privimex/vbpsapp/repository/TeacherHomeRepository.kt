@@ -31,9 +31,9 @@ class TeacherHomeRepository @Inject constructor(
      * session holds a school id, session and teacher id throws immediately instead of failing
      * later inside a request.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val schoolSession = sessionManagement.getSchoolSession()!!
-    private val teacherId = sessionManagement.getTeacherId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val schoolSession = sessionManagement.schoolSession!!
+    private val teacherId = sessionManagement.teacherId!!
 
     private val _birthday = MutableLiveData<Response<List<ErpBirthday>>>()
     val birthday: LiveData<Response<List<ErpBirthday>>>

@@ -29,8 +29,8 @@ class TeacherLeaveRepository @Inject constructor(
      * Read once at construction; the !! throws if no school or teacher is stored in the session,
      * so this class cannot be built before login.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val teacherId = sessionManagement.getTeacherId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val teacherId = sessionManagement.teacherId!!
 
 
     private val _leave = MutableLiveData<Response<List<TeacherLeaveAppArray>>>()

@@ -28,8 +28,8 @@ class TeacherLeaveTypeRepository @Inject constructor(
      * Fixed at construction; a later session change is not seen by this instance, and a missing ID
      * throws.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val teacherId = sessionManagement.getTeacherId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val teacherId = sessionManagement.teacherId!!
 
     private val _leaveType = MutableLiveData<Response<List<LeaveTypeArray>>>()
 

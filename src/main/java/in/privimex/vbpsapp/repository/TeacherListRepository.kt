@@ -27,7 +27,7 @@ class TeacherListRepository @Inject constructor(
     /**
      * Throws during injection if the session holds no school ID.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _teacherList = MutableLiveData<Response<List<TeacherArray>>>()
 

@@ -27,8 +27,8 @@ class TeacherMainRepository @Inject constructor(
     @ApplicationContext private val context: Context
 
 ) {
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val teacherId = sessionManagement.getTeacherId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val teacherId = sessionManagement.teacherId!!
 
     /**
      * The "MessageCount" preferences file is read with the "teacherMessageCount" key; the key is

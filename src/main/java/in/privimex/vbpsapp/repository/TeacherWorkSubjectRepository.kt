@@ -21,9 +21,9 @@ class TeacherWorkSubjectRepository @Inject constructor(
      * The session values are read once when the repository is built, and the !! makes construction
      * throw if any is missing, so it needs a stored session first.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
-    private val sessionId = sessionManagement.getSchoolSession()!!
-    private val teacherId = sessionManagement.getTeacherId()!!
+    private val schoolId = sessionManagement.schoolId!!
+    private val sessionId = sessionManagement.schoolSession!!
+    private val teacherId = sessionManagement.teacherId!!
 
     private val _workSubject = MutableLiveData<Response<List<TeacherClassWorkSubjectArray>>>()
     val workSubject: LiveData<Response<List<TeacherClassWorkSubjectArray>>>

@@ -20,7 +20,7 @@ class UploadContentHistoryRepository @Inject constructor(
      * Read once at construction. The !! throws here, not at fetch time, if the session has no
      * school id.
      */
-    private val schoolId = sessionManagement.getSchoolId()!!
+    private val schoolId = sessionManagement.schoolId!!
 
     private val _history = MutableLiveData<Response<List<ErpUploadContentHistoryArray>>>()
     val history: LiveData<Response<List<ErpUploadContentHistoryArray>>>

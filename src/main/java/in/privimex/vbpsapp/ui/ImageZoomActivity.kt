@@ -18,8 +18,8 @@ import `in`.privimex.vbpsapp.databinding.ActivityImageZoomBinding
 import `in`.privimex.vbpsapp.utils.NetworkUtils
 import java.io.File
 
-@AndroidEntryPoint
-class ImageZoomActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ImageZoomActivity : Hilt_ImageZoomActivity() {
 
     private lateinit var binding: ActivityImageZoomBinding
     private lateinit var toolbar: androidx.appcompat.widget.Toolbar

@@ -27,8 +27,8 @@ import org.json.JSONObject
 import java.util.HashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     lateinit var binding: ActivityLoginBinding
     var builder: AlertDialog.Builder? = null
@@ -247,7 +247,7 @@ class LoginActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        val isLoggedIn = sessionManagement.isLoggedIn()
+        val isLoggedIn = sessionManagement.isLoggedIn
         val option = sessionManagement.loginOption
 
         if (isLoggedIn) {

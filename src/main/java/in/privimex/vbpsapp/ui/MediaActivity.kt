@@ -28,8 +28,8 @@ import `in`.privimex.vbpsapp.viewmodels.MediaViewModel
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MediaActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MediaActivity : Hilt_MediaActivity() {
     private lateinit var viewModel: MediaViewModel
     private lateinit var binding: ActivityMediaBinding
     private lateinit var recyclerAdapter: MediaRecyclerAdapter
@@ -68,7 +68,7 @@ class MediaActivity : AppCompatActivity() {
         binding.recyclerMedia.setHasFixedSize(true)
 
         viewModel.getMedia(albumId)
-        viewModel.mediaLiveData.observe(this){
+        viewModel.getMediaLiveData().observe(this){
             when(it){
                 is Response.Loading ->{
 

@@ -22,8 +22,8 @@ import `in`.privimex.vbpsapp.viewmodels.StudentHomeViewModel
  * Shows the news list from StudentHomeViewModel, with separate no-data, no-internet and
  * server-error views.
  */
-@AndroidEntryPoint
-class NewsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class NewsActivity : Hilt_NewsActivity() {
     private lateinit var binding: ActivityNewsBinding
     private lateinit var viewModel: StudentHomeViewModel
     private lateinit var toolbar: Toolbar
@@ -43,7 +43,7 @@ class NewsActivity : AppCompatActivity() {
         binding.recyclerNews.setHasFixedSize(true)
         // This screen never starts a load itself, so the list appears only if the shared view
         // model's newsLiveData is filled elsewhere.
-        viewModel.newsLiveData.observe(this) {
+        viewModel.getNewsLiveData().observe(this) {
             when (it) {
                 is Response.Success -> {
                     // A Success with null data leaves the progress bar showing, because no branch

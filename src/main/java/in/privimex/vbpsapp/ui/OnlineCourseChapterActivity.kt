@@ -22,8 +22,8 @@ import `in`.privimex.vbpsapp.viewmodels.OnlineCourseChapterViewModel
  * Lists the chapters for one class and subject, named by the extras "class_id", "subject_id" and
  * "subject_name".
  */
-@AndroidEntryPoint
-class OnlineCourseChapterActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OnlineCourseChapterActivity : Hilt_OnlineCourseChapterActivity() {
     private lateinit var binding: ActivityOnlineCourseChapterBinding
     private lateinit var viewModel: OnlineCourseChapterViewModel
     private lateinit var toolbar: Toolbar
@@ -42,7 +42,7 @@ class OnlineCourseChapterActivity : AppCompatActivity() {
         toolbar = findViewById(R.id.toolbar)
         val title: TextView = toolbar.findViewById(R.id.toolbarTitle)
         val back: ImageView = toolbar.findViewById(R.id.toolbarBack)
-        title.textAllCaps = true
+        title.isAllCaps = true
         title.text = subjectName
         back.setOnClickListener {
             finish()
@@ -56,7 +56,7 @@ class OnlineCourseChapterActivity : AppCompatActivity() {
         // The load is started before observing, and LiveData still delivers the latest value when
         // the observer is attached.
         viewModel.getCourseChapter(classId, subjectId)
-        viewModel.courseChapterLiveData.observe(this){
+        viewModel.getCourseChapterLiveData().observe(this){
             when (it) {
                 is Response.Success -> {
                     // A null or empty list leaves the progress bar visible and shows no empty

@@ -21,8 +21,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.OnlineCourseTopicViewModel
 
-@AndroidEntryPoint
-class OnlineCourseTopicActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OnlineCourseTopicActivity : Hilt_OnlineCourseTopicActivity() {
 
     private lateinit var binding: ActivityOnlineCourseTopicBinding
     private lateinit var viewModel: OnlineCourseTopicViewModel
@@ -60,7 +60,7 @@ class OnlineCourseTopicActivity : AppCompatActivity() {
         viewModel.getCourseTopic(classId, subjectId, chapterId)
 
         // Observe Topics
-        viewModel.courseTopicLiveData.observe(this) { courseSyllabus ->
+        viewModel.getCourseTopicLiveData().observe(this) { courseSyllabus ->
             when (courseSyllabus) {
                 is Response.Loading -> {}
 

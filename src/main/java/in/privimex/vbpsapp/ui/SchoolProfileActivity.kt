@@ -25,8 +25,8 @@ import `in`.privimex.vbpsapp.viewmodels.SchoolProfileViewModel
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SchoolProfileActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SchoolProfileActivity : Hilt_SchoolProfileActivity() {
 
     private lateinit var binding: ActivitySchoolProfileBinding
     private lateinit var viewModel: SchoolProfileViewModel
@@ -53,7 +53,7 @@ class SchoolProfileActivity : AppCompatActivity() {
 
 
         // Get School Profile
-        viewModel.profileLiveData.observe(this) { schoolProfile ->
+        viewModel.getProfileLiveData().observe(this) { schoolProfile ->
             when (schoolProfile) {
                 is Response.Loading -> {
 

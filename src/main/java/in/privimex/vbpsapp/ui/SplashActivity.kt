@@ -18,8 +18,8 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.SplashViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 
@@ -38,7 +38,7 @@ class SplashActivity : AppCompatActivity() {
         // open and only a toast is shown.
         if (NetworkUtils.isInternetAvailable(this)) {
             getSchoolData()
-        } else if (sessionManagement.isLoggedIn()) {
+        } else if (sessionManagement.isLoggedIn) {
             Handler(Looper.myLooper()!!).postDelayed({
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun getSchoolData() {
-        splashViewModel.schoolLiveData.observe(this@SplashActivity) {
+        splashViewModel.getSchoolLiveData().observe(this@SplashActivity) {
             when (it) {
                 is Response.Loading -> {
                 }

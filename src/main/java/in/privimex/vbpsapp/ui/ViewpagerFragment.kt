@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ViewpagerFragment(
     private val list: List<ErpMediaResult>, private val position: Int
 ) : Hilt_ViewpagerFragment() {

@@ -28,7 +28,7 @@ class AdminHomeViewModel @Inject constructor(
     }
     fun getBirthdayLiveData(): LiveData<Response<List<ErpBirthday>>> {
         // Birthday data comes through a repository method while absentees come through a property.
-        return repository.getBirthday()
+        return repository.birthday
     }
     fun getAbsenteesLiveData(): LiveData<Response<List<ErpAbsenteesCountArray>>> {
         return repository.absentees

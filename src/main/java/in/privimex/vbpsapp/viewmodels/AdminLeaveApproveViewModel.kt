@@ -15,7 +15,7 @@ class AdminLeaveApproveViewModel @Inject constructor(
 ): ViewModel() {
 
     fun getLeaveApproveLiveData(): LiveData<Response<List<AdminLeaveApproveArray>>> {
-        return repository.getLeaveApprove()
+        return repository.leaveApprove
     }
 
     /**

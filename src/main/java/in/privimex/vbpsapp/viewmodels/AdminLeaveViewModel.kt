@@ -16,7 +16,7 @@ class AdminLeaveViewModel @Inject constructor(
     /**
      * Observers subscribe here, while getLeave only starts a request.
      */
-    fun getLeaveLiveData(): LiveData<Response<List<AdminLeaveAppArray>>> {
+    fun getLeaveLiveData(): LiveData<Response<List<AdminLeaveAppArray>?>> {
         return repository.getLeave()
     }
 

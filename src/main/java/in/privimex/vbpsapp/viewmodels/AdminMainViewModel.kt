@@ -28,7 +28,7 @@ class AdminMainViewModel @Inject constructor(
      * Returns the repository's LiveData; observers see results only after the init launch has run
      * the request.
      */
-    fun getPermissionsLiveData(): LiveData<Response<List<AppPermissionsArray>>> {
+    fun getPermissionsLiveData(): LiveData<Response<List<AppPermissionsArray>?>> {
         return repository.getPermissions()
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class AdminResultViewModel @Inject constructor(
     private val repository: AdminResultRepository,
 ) : ViewModel() {
-    fun getResultLiveData(): LiveData<Response<List<ErpAdminExamResultArray>>> {
+    fun getResultLiveData(): LiveData<Response<List<ErpAdminExamResultArray>?>> {
         return repository.getResult()
     }
 

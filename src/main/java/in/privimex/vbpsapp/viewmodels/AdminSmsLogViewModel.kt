@@ -21,7 +21,7 @@ class AdminSmsLogViewModel @Inject constructor(
         }
     }
 
-    fun getSmsLogLiveData(): LiveData<Response<List<ErpAdminSmsLogArray>>> {
-        return repository.getSmsLog()
+    fun getSmsLogLiveData(): LiveData<Response<List<ErpAdminSmsLogArray>?>> {
+        return repository.smsLog
     }
 }

@@ -22,6 +22,6 @@ class AdminStaffExcusesViewModel @Inject constructor(
     }
 
     fun getStaffExcusesLiveData(): LiveData<Response<List<AdminStaffExcusesArray>>> {
-        return repository.getStaffExcuses()
+        return repository.staffExcuses
     }
 }

@@ -18,7 +18,7 @@ class AdminStaffListViewModel @Inject constructor(
      * rather than creating a new one.
      */
     fun getStaffListLiveData(): LiveData<Response<List<ErpStaffAttendanceDetailArray>>> {
-        return repository.getStaffList()
+        return repository.staffList
     }
 
 

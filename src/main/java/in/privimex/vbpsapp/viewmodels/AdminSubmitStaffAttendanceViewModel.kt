@@ -18,7 +18,7 @@ class AdminSubmitStaffAttendanceViewModel @Inject constructor(private val reposi
      * Results of every submission arrive on this one shared LiveData, so a later submission's
      * result replaces an earlier one.
      */
-    val submitAttendanceLiveData: LiveData<Response<List<ErpStaffAttendanceSentArray>>>
+    val submitAttendanceLiveData: LiveData<Response<List<ErpStaffAttendanceSentArray>?>>
         get() = repository.submitAttendance
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class AdminSubmitStaffAttendanceViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(AdminSubmitStaffAttendanceViewModel.class)
     public abstract ViewModel binds(AdminSubmitStaffAttendanceViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class AdminSubmitStaffAttendanceViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(AdminSubmitStaffAttendanceViewModel.class)
     public static boolean provide() {
       return true;

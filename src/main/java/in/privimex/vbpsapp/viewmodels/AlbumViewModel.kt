@@ -24,7 +24,7 @@ class AlbumViewModel @Inject constructor(private val repository: AlbumRepository
         }
     }
 
-    val albumLiveData: LiveData<Response<List<ErpAlbumResult>>>
+    val albumLiveData: LiveData<Response<List<ErpAlbumResult>?>>
         get() = repository.album
 
 

@@ -24,6 +24,6 @@ class ClassListViewModel @Inject constructor(private val repository: ClassListRe
     /**
      * Observers see results only after the init request posts them.
      */
-    val classListLiveData: LiveData<Response<List<ClassArray>>>
+    val classListLiveData: LiveData<Response<List<ClassArray>?>>
         get() = repository.classList
 }

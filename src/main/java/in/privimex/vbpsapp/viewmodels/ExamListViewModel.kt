@@ -21,7 +21,7 @@ class ExamListViewModel @Inject constructor(private val repository: ExamListRepo
         }
     }
 
-    val examListLiveData: LiveData<Response<List<ErpExamSchedule>>>
+    val examListLiveData: LiveData<Response<List<ErpExamSchedule>?>>
         get() = repository.examList
 
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class MediaViewModel @Inject constructor(private val repository: MediaRepository) : ViewModel() {
 
     fun getMediaLiveData(): LiveData<Response<List<ErpMediaResult>>>{
-        return repository.getMedia()
+        return repository.media
     }
 
     fun getMedia(albumId:String){

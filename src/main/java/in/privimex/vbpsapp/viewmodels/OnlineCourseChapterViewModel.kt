@@ -19,7 +19,7 @@ class OnlineCourseChapterViewModel @Inject constructor(
      * from the call.
      */
     fun getCourseChapterLiveData(): LiveData<Response<List<OnlineCourseChapterArray>>> {
-        return repository.getCourseChapter()
+        return repository.courseChapter
     }
 
     /**

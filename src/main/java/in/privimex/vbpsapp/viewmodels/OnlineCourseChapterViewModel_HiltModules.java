@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class OnlineCourseChapterViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(OnlineCourseChapterViewModel.class)
     public abstract ViewModel binds(OnlineCourseChapterViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class OnlineCourseChapterViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(OnlineCourseChapterViewModel.class)
     public static boolean provide() {
       return true;

@@ -18,7 +18,7 @@ class OnlineCourseSubjectViewModel @Inject constructor(
      * Observers read subject lists for whichever classId was last fetched.
      */
     fun getCourseSubjectLiveData(): LiveData<Response<List<OnlineCourseSubjectArray>>> {
-        return repository.getCourseSubject()
+        return repository.courseSubject
     }
 
     /**

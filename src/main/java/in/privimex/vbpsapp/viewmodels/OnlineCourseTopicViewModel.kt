@@ -19,7 +19,7 @@ class OnlineCourseTopicViewModel @Inject constructor(
      * replaced.
      */
     fun getCourseTopicLiveData(): LiveData<Response<List<OnlineCourseTopicArray>>> {
-        return repository.getCourseTopic()
+        return repository.courseTopic
     }
 
     /**

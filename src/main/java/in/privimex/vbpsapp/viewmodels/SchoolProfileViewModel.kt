@@ -27,7 +27,7 @@ class SchoolProfileViewModel @Inject constructor(
      * May still hold no value if observed before the init fetch finishes.
      */
     fun getProfileLiveData(): LiveData<Response<List<ErpSchoolProfile>>> {
-        return repository.getSchoolProfile()
+        return repository.schoolProfile
     }
 
 }

@@ -18,7 +18,7 @@ class SectionListViewModel @Inject constructor(
      * Shared by every getSection call, so it reflects the latest finished request.
      */
     fun getSectionListLiveData(): LiveData<Response<List<SectionArray>>> {
-        return repository.getSectionList()
+        return repository.sectionList
     }
 
     /**

@@ -25,7 +25,7 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
      * Observers receive the result from the init fetch through this LiveData.
      */
     fun getSchoolLiveData(): LiveData<Response<SchoolDetail>>{
-        return repository.getSchool()
+        return repository.school
     }
 
 }

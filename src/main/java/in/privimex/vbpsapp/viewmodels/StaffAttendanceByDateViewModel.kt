@@ -21,7 +21,7 @@ class StaffAttendanceByDateViewModel @Inject constructor(private val repository:
      * reading this property repeatedly.
      */
     val attendanceByDateLiveData: LiveData<Response<List<ErpAdminStaffAttendanceByDate>>>
-        get() = repository.getAttendanceByDate()
+        get() = repository.attendanceByDate
 
     fun getAttendanceByDate(staffTypeId: String, attDate: String) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class StaffAttendanceByDateViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(StaffAttendanceByDateViewModel.class)
     public abstract ViewModel binds(StaffAttendanceByDateViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class StaffAttendanceByDateViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(StaffAttendanceByDateViewModel.class)
     public static boolean provide() {
       return true;

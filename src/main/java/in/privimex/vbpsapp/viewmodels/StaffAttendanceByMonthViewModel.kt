@@ -17,7 +17,7 @@ class StaffAttendanceByMonthViewModel @Inject constructor(private val repository
      * below only pushes into whatever the repository exposes.
      */
     val attendanceByMonthLiveData: LiveData<Response<List<ErpStaffAttendanceResult>>>
-        get() = repository.getAttendanceByMonth()
+        get() = repository.attendanceByMonth
 
    /**
     * Work runs on the IO dispatcher in viewModelScope, so it is cancelled when this ViewModel is

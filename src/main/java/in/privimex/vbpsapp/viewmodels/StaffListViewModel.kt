@@ -17,7 +17,7 @@ class StaffListViewModel @Inject constructor(private val repository: StaffListRe
      * updates from the fetch below are seen.
      */
     val staffListLiveData: LiveData<Response<List<ErpStaffArray>>>
-        get() = repository.getStaffList()
+        get() = repository.staffList
 
     fun getStaffList(staffTypeId : String) {
         // The IO dispatcher keeps the repository call off the main thread; the coroutine dies with

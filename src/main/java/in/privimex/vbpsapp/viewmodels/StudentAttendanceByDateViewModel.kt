@@ -17,7 +17,7 @@ class StudentAttendanceByDateViewModel @Inject constructor(private val repositor
      * getAttendanceByDate fills in after its background request finishes.
      */
     val attendanceByDateLiveData: LiveData<Response<List<ErpAdminAttendanceByDate>>>
-        get() = repository.getAttendanceByDate()
+        get() = repository.attendanceByDate
 
     fun getAttendanceByDate(classId: String, sectionId: String, attDate: String) {
         // Launched on IO within viewModelScope, so leaving the screen cancels the request; nothing

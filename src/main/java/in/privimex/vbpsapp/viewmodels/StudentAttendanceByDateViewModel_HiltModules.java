@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class StudentAttendanceByDateViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(StudentAttendanceByDateViewModel.class)
     public abstract ViewModel binds(StudentAttendanceByDateViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class StudentAttendanceByDateViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(StudentAttendanceByDateViewModel.class)
     public static boolean provide() {
       return true;

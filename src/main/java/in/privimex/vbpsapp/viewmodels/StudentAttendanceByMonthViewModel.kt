@@ -17,7 +17,7 @@ class StudentAttendanceByMonthViewModel @Inject constructor(private val reposito
      * delivers results only through what the repository exposes, never as a return value.
      */
     val attendanceByMonthLiveData: LiveData<Response<List<ErpStudentAttendanceResult>>>
-        get() = repository.getAttendanceByMonth()
+        get() = repository.attendanceByMonth
 
     fun getAttendanceByMonth(classId: String, sectionId: String, studentId: String, month: String) {
         viewModelScope.launch(Dispatchers.IO) {

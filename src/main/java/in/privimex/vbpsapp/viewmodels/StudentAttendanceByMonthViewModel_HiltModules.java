@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class StudentAttendanceByMonthViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(StudentAttendanceByMonthViewModel.class)
     public abstract ViewModel binds(StudentAttendanceByMonthViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class StudentAttendanceByMonthViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(StudentAttendanceByMonthViewModel.class)
     public static boolean provide() {
       return true;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class StudentAttendanceViewModel @Inject constructor(private val repository : StudentAttendanceRepository) : ViewModel(){
 
     val attendanceLiveData: LiveData<Response<List<ErpAttendanceResult>>>
-        get() = repository.getAttendance()
+        get() = repository.attendance
 
     /**
      * Fire-and-forget on the IO dispatcher in viewModelScope; the result reaches observers of

@@ -26,6 +26,6 @@ class StudentClassScheduleViewModel @Inject constructor(
      * A custom getter means every read calls repository.getClassSchedule() again, and results
      * arrive here rather than as a return value of the fetch.
      */
-    val classScheduleLiveData: LiveData<Response<List<ErpClassScheduleResult>>> get() = repository.getClassSchedule()
+    val classScheduleLiveData: LiveData<Response<List<ErpClassScheduleResult>>> get() = repository.classSchedule
 
 }

@@ -27,6 +27,6 @@ class StudentDownloadTypeViewModel @Inject constructor(
      * Each read calls repository.getDownloadType() again, a second overload that takes no
      * arguments.
      */
-    val downloadTypeLiveData: LiveData<Response<List<ErpDownloadCenterTypeArray>>> get() = repository.getDownloadType()
+    val downloadTypeLiveData: LiveData<Response<List<ErpDownloadCenterTypeArray>>> get() = repository.downloadType
 
 }

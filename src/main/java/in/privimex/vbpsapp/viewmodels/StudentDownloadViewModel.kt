@@ -24,6 +24,6 @@ class StudentDownloadViewModel @Inject constructor(
     /**
      * A getter rather than a stored field, so each access asks the repository for its LiveData.
      */
-    val downloadLiveData: LiveData<Response<List<ErpDownloadCenterArray>>> get() = repository.getDownload()
+    val downloadLiveData: LiveData<Response<List<ErpDownloadCenterArray>>> get() = repository.download
 
 }

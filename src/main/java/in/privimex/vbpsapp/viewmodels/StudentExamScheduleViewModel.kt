@@ -25,6 +25,6 @@ class StudentExamScheduleViewModel @Inject constructor(private val repository: S
      * Results come through this LiveData, not from getExamSchedule; each read calls the
      * repository's overload that takes no arguments.
      */
-    val examScheduleLiveData: LiveData<Response<List<ErpExamScheduleDetail>>> get() = repository.getExamSchedule()
+    val examScheduleLiveData: LiveData<Response<List<ErpExamScheduleDetail>>> get() = repository.examSchedule
 
 }

@@ -39,7 +39,7 @@ class StudentMainViewModel @Inject constructor(private val repository: StudentMa
     }
 
     fun getPermissionsLiveData(): LiveData<Response<List<AppPermissionsArray>>>{
-        return repository.getPermissions()
+        return repository.permissions
     }
 
 }

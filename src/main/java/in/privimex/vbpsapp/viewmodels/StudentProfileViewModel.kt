@@ -24,6 +24,6 @@ class StudentProfileViewModel @Inject constructor(private val repository: Studen
      * Returns the repository's LiveData rather than a copy held here.
      */
     fun getProfileLiveData(): LiveData<Response<List<ErpStudentProfile>>>{
-        return repository.getStudentProfile()
+        return repository.studentProfile
     }
 }

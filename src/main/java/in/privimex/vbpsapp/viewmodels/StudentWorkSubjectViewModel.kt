@@ -18,7 +18,7 @@ class StudentWorkSubjectViewModel @Inject constructor(private val repository: St
     : ViewModel(){
 
     fun getWorkSubjectLiveData(): LiveData<Response<List<ClassWorkSubjectArray>>>{
-        return repository.getWorkSubject()
+        return repository.workSubject
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class StudentWorkViewModel @Inject constructor(private val repository: StudentWorkRepository):ViewModel() {
     val workLiveData: LiveData<Response<List<ClassWorkArray>>>
-        get() = repository.getWork()
+        get() = repository.work
 
     /**
      * Results arrive through workLiveData, not a return value; the call is launched on the IO

@@ -26,5 +26,5 @@ class SubjectListViewModel @Inject constructor(private val repository: SubjectLi
      * launched in init.
      */
     val subjectListLiveData: LiveData<Response<List<SubjectArray>>>
-    get() = repository.getSubjectList()
+    get() = repository.subjectList
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class TeacherAttendanceStudentViewModel@Inject constructor(private val repository: TeacherAttendanceStudentRepository):ViewModel() {
     val studentListLiveData:LiveData<Response<List<ErpTeacherAttendanceDetailArray>>>
-        get() = repository.getStudentList()
+        get() = repository.studentList
 
     /**
      * Fires a fetch on the IO dispatcher and returns at once; the list is published through

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class TeacherClassScheduleViewModel @Inject constructor(private val repository: TeacherClassScheduleRepository):ViewModel(){
     val classScheduleLiveData:LiveData<Response<List<ErpTeacherClassScheduleResult>>>
-        get() = repository.getClassSchedule()
+        get() = repository.classSchedule
 
     /**
      * Launches the fetch for the given day and teacher on IO; it is cancelled when viewModelScope

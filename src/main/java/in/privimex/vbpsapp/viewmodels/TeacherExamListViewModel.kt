@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class TeacherExamListViewModel @Inject constructor(private val repository: TeacherExamListRepository):ViewModel() {
     val examListLiveData:LiveData<Response<List<ErpExamSchedule>>>
-        get() = repository.getExamList()
+        get() = repository.examList
 
     /**
      * Results come only through examListLiveData; the fetch runs on the IO dispatcher within

@@ -17,7 +17,7 @@ class TeacherExamScheduleViewModel@Inject constructor(private val repository: Te
      * one reference.
      */
     val examScheduleLiveData: LiveData<Response<List<ErpExamScheduleDetail>>>
-        get() = repository.getExamSchedule()
+        get() = repository.examSchedule
 
     /**
      * All three ids are passed on unchanged; results arrive through examScheduleLiveData after the

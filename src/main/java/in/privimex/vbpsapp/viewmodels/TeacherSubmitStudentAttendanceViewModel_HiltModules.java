@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class TeacherSubmitStudentAttendanceViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(TeacherSubmitStudentAttendanceViewModel.class)
     public static boolean provide() {
       return true;
@@ -39,6 +41,7 @@ public final class TeacherSubmitStudentAttendanceViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(TeacherSubmitStudentAttendanceViewModel.class)
     public abstract ViewModel binds(TeacherSubmitStudentAttendanceViewModel vm);
   }

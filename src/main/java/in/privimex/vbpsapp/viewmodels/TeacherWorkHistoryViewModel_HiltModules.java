@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class TeacherWorkHistoryViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(TeacherWorkHistoryViewModel.class)
     public static boolean provide() {
       return true;
@@ -38,6 +40,7 @@ public final class TeacherWorkHistoryViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(TeacherWorkHistoryViewModel.class)
     public abstract ViewModel binds(TeacherWorkHistoryViewModel vm);
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class TeacherWorkSubjectViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(TeacherWorkSubjectViewModel.class)
     public static boolean provide() {
       return true;
@@ -38,6 +40,7 @@ public final class TeacherWorkSubjectViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(TeacherWorkSubjectViewModel.class)
     public abstract ViewModel binds(TeacherWorkSubjectViewModel vm);
   }

@@ -25,6 +25,6 @@ class UploadContentHistoryViewModel @Inject constructor(private val repository: 
      * A getter, so every read calls repository.getHistory() again; it returns whatever the
      * repository holds, which the fetch started in init fills later.
      */
-    val historyLiveData: LiveData<Response<List<ErpUploadContentHistoryArray>>> get() = repository.getHistory()
+    val historyLiveData: LiveData<Response<List<ErpUploadContentHistoryArray>>> get() = repository.history
 
 }

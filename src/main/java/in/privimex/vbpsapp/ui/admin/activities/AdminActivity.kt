@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentSender
@@ -43,7 +44,7 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminActivity : Hilt_AdminActivity() {
 
     private lateinit var binding: ActivityAdminBinding
@@ -129,7 +130,7 @@ class AdminActivity : Hilt_AdminActivity() {
     }
 
     private fun getSmsPermission() {
-        teacherViewModel.permissionsLiveData.observe(this) { response ->
+        teacherViewModel.getPermissionsLiveData().observe(this) { response ->
             if (response.data != null) {
                 val smsRes = response.data
                 if (smsRes.isNotEmpty()) {
@@ -144,7 +145,7 @@ class AdminActivity : Hilt_AdminActivity() {
     }
 
     private fun getAppPermission() {
-        viewModel.permissionsLiveData.observe(this) { response ->
+        viewModel.getPermissionsLiveData().observe(this) { response ->
             if (response.data != null) {
                 val permissionResponse = response.data
                 if (permissionResponse.isNotEmpty()) {

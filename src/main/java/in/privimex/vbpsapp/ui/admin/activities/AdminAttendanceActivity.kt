@@ -12,8 +12,8 @@ import `in`.privimex.vbpsapp.R
 import `in`.privimex.vbpsapp.databinding.ActivityAdminAttendanceBinding
 import `in`.privimex.vbpsapp.utils.AppTheme
 
-@AndroidEntryPoint
-class AdminAttendanceActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminAttendanceActivity : Hilt_AdminAttendanceActivity() {
     private lateinit var binding: ActivityAdminAttendanceBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

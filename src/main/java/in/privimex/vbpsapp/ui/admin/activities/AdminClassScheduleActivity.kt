@@ -13,8 +13,8 @@ import `in`.privimex.vbpsapp.adapters.AdminClassScheduleViewPagerAdapter
 import `in`.privimex.vbpsapp.databinding.ActivityAdminClassScheduleBinding
 import `in`.privimex.vbpsapp.utils.AppTheme
 
-@AndroidEntryPoint
-class AdminClassScheduleActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminClassScheduleActivity : Hilt_AdminClassScheduleActivity() {
     private lateinit var binding: ActivityAdminClassScheduleBinding
     private lateinit var toolbar: Toolbar
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.AdminResultViewModel
 
-@AndroidEntryPoint
-class AdminExamResultActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminExamResultActivity : Hilt_AdminExamResultActivity() {
     private lateinit var binding: ActivityAdminExamResultBinding
     private lateinit var viewModel: AdminResultViewModel
     private lateinit var toolbar: Toolbar
@@ -55,7 +55,7 @@ class AdminExamResultActivity : AppCompatActivity() {
         // value once observation begins.
         viewModel.getResult(classId,sectionId,examId)
 
-        viewModel.resultLiveData.observe(this){ response->
+        viewModel.getResultLiveData().observe(this){ response->
             when(response){
                 is Response.Loading->{}
                 is Response.Success->{

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.widget.ImageView
@@ -17,7 +18,7 @@ import `in`.privimex.vbpsapp.adapters.AdminLeaveViewPagerAdapter
 import `in`.privimex.vbpsapp.databinding.ActivityAdminLeaveRequestBinding
 import `in`.privimex.vbpsapp.utils.AppTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminLeaveRequestActivity : Hilt_AdminLeaveRequestActivity() {
 
     private lateinit var binding: ActivityAdminLeaveRequestBinding

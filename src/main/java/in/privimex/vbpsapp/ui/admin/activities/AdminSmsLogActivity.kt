@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,7 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.AdminSmsLogViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminSmsLogActivity : Hilt_AdminSmsLogActivity() {
 
     private lateinit var viewModel: AdminSmsLogViewModel
@@ -59,7 +60,7 @@ class AdminSmsLogActivity : Hilt_AdminSmsLogActivity() {
 
         // Observing with the activity as lifecycle owner stops updates after destroy and replays
         // the latest response after recreation.
-        viewModel.smsLogLiveData.observe(this) { response ->
+        viewModel.getSmsLogLiveData().observe(this) { response ->
             when (response) {
                 is Response.Loading -> {
 

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
@@ -33,7 +34,7 @@ import javax.inject.Inject
  * Lets the screen be opened for a staff type and a day; the chosen type id and date text are
  * passed on to AdminStaffAttendanceDateShowActivity.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminStaffAttendanceDateActivity : Hilt_AdminStaffAttendanceDateActivity() {
 
     private lateinit var toolbar: Toolbar

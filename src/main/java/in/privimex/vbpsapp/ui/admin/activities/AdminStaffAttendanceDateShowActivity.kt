@@ -18,8 +18,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.StaffAttendanceByDateViewModel
 
-@AndroidEntryPoint
-class AdminStaffAttendanceDateShowActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminStaffAttendanceDateShowActivity : Hilt_AdminStaffAttendanceDateShowActivity() {
 
     private lateinit var binding : ActivityAdminStaffAttendanceDateShowBinding
     private lateinit var viewModel : StaffAttendanceByDateViewModel

@@ -22,8 +22,8 @@ import `in`.privimex.vbpsapp.viewmodels.AdminStaffTypeViewModel
 import `in`.privimex.vbpsapp.viewmodels.StaffListViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AdminStaffAttendanceMonthActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity() {
     @Inject
     lateinit var sessionManagement: SessionManagement
 

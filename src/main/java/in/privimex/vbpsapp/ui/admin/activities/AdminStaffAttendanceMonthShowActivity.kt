@@ -20,8 +20,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class AdminStaffAttendanceMonthShowActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminStaffAttendanceMonthShowActivity : Hilt_AdminStaffAttendanceMonthShowActivity() {
 
     private lateinit var binding: ActivityAdminStaffAttendanceMonthShowBinding
     private lateinit var viewModel: StaffAttendanceByMonthViewModel

@@ -18,8 +18,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AdminStaffDirectoryActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminStaffDirectoryActivity : Hilt_AdminStaffDirectoryActivity() {
 
 
     private lateinit var binding : ActivityAdminStaffDirectoryBinding
@@ -85,7 +85,7 @@ class AdminStaffDirectoryActivity : AppCompatActivity() {
     }
 
     private fun getStaffTypeData(){
-        val staffTypeLiveData = staffTypeViewModel.getStaffTypeLiveData()
+        val staffTypeLiveData = staffTypeViewModel.staffTypeLiveData
         staffTypeLiveData.observe(this, Observer {
             when(it){
                 is Response.Loading ->{

@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.AdminStaffExcusesViewModel
 
-@AndroidEntryPoint
-class AdminStaffExcusesActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminStaffExcusesActivity : Hilt_AdminStaffExcusesActivity() {
 
     private lateinit var binding : ActivityAdminStaffExcusesBinding
     private lateinit var toolbar: Toolbar

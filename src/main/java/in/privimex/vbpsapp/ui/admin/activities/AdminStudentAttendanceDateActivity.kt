@@ -30,8 +30,8 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AdminStudentAttendanceDateActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivity() {
     @Inject
     lateinit var sessionManagement: SessionManagement
     private lateinit var binding: ActivityAdminStudentAttendanceDateBinding
@@ -92,7 +92,7 @@ class AdminStudentAttendanceDateActivity : AppCompatActivity() {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        sectionViewModel.sectionListLiveData.observe(this) { response ->
+        sectionViewModel.getSectionListLiveData().observe(this) { response ->
             binding.spStudentAttendanceByDateSection.visibility = View.GONE
             when (response) {
                 is Response.Loading -> {

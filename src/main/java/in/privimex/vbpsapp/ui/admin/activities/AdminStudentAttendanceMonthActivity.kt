@@ -27,8 +27,8 @@ import `in`.privimex.vbpsapp.viewmodels.TeacherMessageStudentViewModel
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AdminStudentAttendanceMonthActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActivity() {
 
     private lateinit var binding: ActivityAdminStudentAttendanceMonthBinding
     private lateinit var toolbar : Toolbar
@@ -245,7 +245,7 @@ class AdminStudentAttendanceMonthActivity : AppCompatActivity() {
 
         // Observed once from onCreate; class lists are only appended to, so a second Success
         // emission would duplicate entries.
-        classViewModel.getClassListLiveData().observe(this@AdminStudentAttendanceMonthActivity){
+        classViewModel.classListLiveData.observe(this@AdminStudentAttendanceMonthActivity){
 
             when(it){
                 is Response.Loading->{

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -19,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminStudentAttendanceMonthShowActivity : Hilt_AdminStudentAttendanceMonthShowActivity() {
 
     private lateinit var binding: ActivityAdminStudentAttendanceMonthShowBinding

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -18,7 +19,7 @@ import `in`.privimex.vbpsapp.viewmodels.ClassListViewModel
 import `in`.privimex.vbpsapp.viewmodels.SectionListViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
 
     private lateinit var binding: ActivityAdminStudentDirectoryBinding
@@ -124,7 +125,7 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
             }
         }
 
-        sectionViewModel.sectionListLiveData.observe(this){
+        sectionViewModel.getSectionListLiveData().observe(this){
 
             // hidden until the section list has been handled
             binding.spStudentDirectorySection.visibility = View.GONE
@@ -147,7 +148,7 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
                                 arraySectionId?.add(it.data[i].section_id)
 
                                 if (it.data[i].section_name != null)
-                                    arraySectionName?.add(it.data[i].section_name)
+                                    arraySectionName?.add(it.data[i].section_name!!)
                             }
 
                             // The adapter is replaced only when data arrived; for a null or empty
@@ -195,7 +196,7 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
                                 arrayClassId?.add(it.data[i].class_id)
 
                                 if (it.data[i].class_name != null)
-                                    arrayClassName?.add(it.data[i].class_name)
+                                    arrayClassName?.add(it.data[i].class_name!!)
                             }
 
                             binding.spStudentDirectoryClass.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, arrayClassName!!)

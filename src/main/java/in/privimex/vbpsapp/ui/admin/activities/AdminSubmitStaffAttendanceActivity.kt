@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.AlertDialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -29,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 // submit staff attendance function
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminSubmitStaffAttendanceActivity : Hilt_AdminSubmitStaffAttendanceActivity() {
 
     // binding for views
@@ -117,7 +118,7 @@ class AdminSubmitStaffAttendanceActivity : Hilt_AdminSubmitStaffAttendanceActivi
         binding.recyclerAttendanceStaff.setHasFixedSize(true)
 
         // getting staff data
-        staffListViewModel.staffListLiveData.observe(this) { response ->
+        staffListViewModel.getStaffListLiveData().observe(this) { response ->
             when (response) {
 
                 // when response is loading

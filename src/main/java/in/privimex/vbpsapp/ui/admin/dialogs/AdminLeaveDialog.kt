@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.utils.NetworkUtils
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.AdminLeaveApproveViewModel
 
-@AndroidEntryPoint
-class AdminLeaveDialog(private val leaveId: String): DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class AdminLeaveDialog(private val leaveId: String): Hilt_AdminLeaveDialog() {
 
     private lateinit var rbApprove: RadioButton
     private lateinit var rbDisapprove: RadioButton
@@ -59,7 +59,7 @@ class AdminLeaveDialog(private val leaveId: String): DialogFragment() {
 
         // Observes with the fragment as owner, so results keep arriving while the fragment lives,
         // even after its view is gone.
-        viewModel.leaveApproveLiveData.observe(this){
+        viewModel.getLeaveApproveLiveData().observe(this){
             when(it){
                 is Response.Loading ->{
 

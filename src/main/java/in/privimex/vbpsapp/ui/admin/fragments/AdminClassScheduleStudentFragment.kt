@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.viewmodels.ClassListViewModel
 import `in`.privimex.vbpsapp.viewmodels.SectionListViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AdminClassScheduleStudentFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdminClassScheduleStudentFragment : Hilt_AdminClassScheduleStudentFragment() {
 
     private var _binding : FragmentAdminClassScheduleStudentBinding? = null
     private val binding get() = _binding!!
@@ -88,7 +88,7 @@ class AdminClassScheduleStudentFragment : Fragment() {
 
         // Every emission hides the section spinner first. Success and Error show it again, so it
         // stays hidden while a request is loading.
-        sectionViewModel.sectionListLiveData.observe(viewLifecycleOwner, Observer { response ->
+        sectionViewModel.getSectionListLiveData().observe(viewLifecycleOwner, Observer { response ->
 
             binding.spAdminClassScheduleSection.visibility = View.GONE
 

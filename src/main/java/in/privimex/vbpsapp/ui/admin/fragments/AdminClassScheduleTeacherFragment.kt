@@ -15,8 +15,8 @@ import `in`.privimex.vbpsapp.databinding.FragmentAdminClassScheduleTeacherBindin
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.TeacherListViewModel
 
-@AndroidEntryPoint
-class AdminClassScheduleTeacherFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdminClassScheduleTeacherFragment : Hilt_AdminClassScheduleTeacherFragment() {
 
     private var _binding : FragmentAdminClassScheduleTeacherBinding? = null
     private val binding get() = _binding!!
@@ -39,7 +39,7 @@ class AdminClassScheduleTeacherFragment : Fragment() {
 
         // The progress bar is hidden on Success and Error. Loading leaves it as it is, and a
         // Success with null data leaves it visible.
-        viewModel.teacherListLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.getTeacherListLiveData().observe(viewLifecycleOwner, Observer { response ->
 
             when(response){
                 is Response.Loading -> {

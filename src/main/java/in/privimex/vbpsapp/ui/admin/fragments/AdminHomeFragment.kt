@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.fragments
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AdminHomeFragment : Hilt_AdminHomeFragment() {
 
     /**
@@ -146,7 +147,7 @@ class AdminHomeFragment : Hilt_AdminHomeFragment() {
 
         // The adapter is created only for a non-empty success, so an error or empty list hides the
         // banner instead.
-        viewModel.birthdayLiveData.observe(viewLifecycleOwner) {
+        viewModel.getBirthdayLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Response.Error -> {
                     binding.bannerFrameLayoutAdmin.visibility = View.GONE
@@ -224,7 +225,7 @@ class AdminHomeFragment : Hilt_AdminHomeFragment() {
 
     private fun getAbsentees(){
 
-        viewModel.absenteesLiveData.observe(viewLifecycleOwner){
+        viewModel.getAbsenteesLiveData().observe(viewLifecycleOwner){
             // Only data is read, whatever the Response subtype, so an error or loading state
             // without data leaves the count unchanged.
             it.data?.let { value ->

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.admin.fragments
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.utils.SetFragmentDialogListener
 import `in`.privimex.vbpsapp.viewmodels.AdminLeaveViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AdminLeaveApprovedFragment : Hilt_AdminLeaveApprovedFragment() {
 
     private val binding get() = _binding!!
@@ -44,7 +45,7 @@ class AdminLeaveApprovedFragment : Hilt_AdminLeaveApprovedFragment() {
         // The request is made before the observer is attached; the LiveData delivers its latest
         // value once the view lifecycle is active.
         viewModel.getLeave(type)
-        viewModel.leaveLiveData.observe(viewLifecycleOwner) {
+        viewModel.getLeaveLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Response.Error -> {
                     binding.progressBarLayout.progressBar.visibility = View.GONE

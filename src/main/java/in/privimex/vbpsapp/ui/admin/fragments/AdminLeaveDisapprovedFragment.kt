@@ -16,8 +16,8 @@ import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.utils.SetFragmentDialogListener
 import `in`.privimex.vbpsapp.viewmodels.AdminLeaveViewModel
 
-@AndroidEntryPoint
-class AdminLeaveDisapprovedFragment : Fragment(){
+@AndroidEntryPoint(Fragment::class)
+class AdminLeaveDisapprovedFragment : Hilt_AdminLeaveDisapprovedFragment(){
 
     private var _binding: FragmentAdminLeaveDisapprovedBinding? = null
     /**
@@ -49,7 +49,7 @@ class AdminLeaveDisapprovedFragment : Fragment(){
         // Observing with viewLifecycleOwner delivers results only once the view is started, which
         // is after onCreateView has returned. By then listener is assigned, so the adapter below
         // never sees it uninitialised.
-        viewModel.leaveLiveData.observe(viewLifecycleOwner, { response ->
+        viewModel.getLeaveLiveData().observe(viewLifecycleOwner, { response ->
             when(response){
                 is Response.Success ->{
                     // When data is null nothing changes and the progress bar stays visible.

@@ -16,8 +16,8 @@ import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.utils.SetFragmentDialogListener
 import `in`.privimex.vbpsapp.viewmodels.AdminLeaveViewModel
 
-@AndroidEntryPoint
-class AdminLeavePendingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdminLeavePendingFragment : Hilt_AdminLeavePendingFragment() {
     private var _binding: FragmentAdminLeavePendingBinding? = null
     /**
      * Throws if read before onCreateView sets _binding.
@@ -43,7 +43,7 @@ class AdminLeavePendingFragment : Fragment() {
 
         // Results reach this observer only after the view is started, past the end of
         // onCreateView. So listener, assigned below, is set before the adapter receives it.
-        viewModel.leaveLiveData.observe(viewLifecycleOwner, { response ->
+        viewModel.getLeaveLiveData().observe(viewLifecycleOwner, { response ->
             when(response){
                 is Response.Success ->{
                     // With null data the progress bar stays visible and no empty view appears.

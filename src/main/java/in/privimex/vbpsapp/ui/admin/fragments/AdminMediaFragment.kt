@@ -16,8 +16,8 @@ import `in`.privimex.vbpsapp.utils.AlbumMoreOnClickListener
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.AlbumViewModel
 
-@AndroidEntryPoint
-class AdminMediaFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdminMediaFragment : Hilt_AdminMediaFragment() {
     private var _binding: FragmentAdminMediaBinding? = null
     /**
      * Throws if read before onCreateView sets _binding.

@@ -24,8 +24,8 @@ import javax.inject.Inject
 /**
  * Admin "More" tab: theme switch, shortcuts to admin screens, app sharing and logout.
  */
-@AndroidEntryPoint
-class AdminMoreFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdminMoreFragment : Hilt_AdminMoreFragment() {
 
     private var _binding : FragmentAdminMoreBinding? =null
     /**

@@ -27,8 +27,8 @@ import java.util.Locale
 /**
  * Admin form to post a notice with a title, content, date and target audience.
  */
-@AndroidEntryPoint
-class AdminNoticeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdminNoticeFragment : Hilt_AdminNoticeFragment() {
 
     private var _binding: FragmentAdminNoticeBinding? = null
     private val binding get() = _binding!!

@@ -21,8 +21,8 @@ import `in`.privimex.vbpsapp.viewmodels.ClassListViewModel
 import `in`.privimex.vbpsapp.viewmodels.SectionListViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AdminResultFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdminResultFragment : Hilt_AdminResultFragment() {
     @Inject lateinit var sessionManagement: SessionManagement
     private lateinit var classViewModel: ClassListViewModel
     private lateinit var sectionViewModel: SectionListViewModel
@@ -115,7 +115,7 @@ class AdminResultFragment : Fragment() {
 
 
         /**               Section Part               */
-        sectionViewModel.sectionListLiveData.observe(viewLifecycleOwner) { response ->
+        sectionViewModel.getSectionListLiveData().observe(viewLifecycleOwner) { response ->
             binding.spAdminResultSection.visibility = View.GONE
             when (response) {
                 is Response.Loading -> {
@@ -200,7 +200,7 @@ class AdminResultFragment : Fragment() {
     }
 
     private fun getExamData() {
-        examViewModel.examListLiveData.observe(viewLifecycleOwner) { response ->
+        examViewModel.getExamListLiveData().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Response.Loading -> {
                 }

@@ -44,8 +44,8 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class StudentActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentActivity : Hilt_StudentActivity(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     private lateinit var binding: ActivityStudentBinding
@@ -87,14 +87,14 @@ class StudentActivity : AppCompatActivity(),
         pref.registerOnSharedPreferenceChangeListener(this)
 
         binding.toolbar.toolbarMainTitle.text =
-            sessionManagement.getUserDetails()["studentName"]
+            sessionManagement.userDetails["studentName"]
 
         val schoolName: String? =
-            sessionManagement.getUserDetails()["schoolName"]
+            sessionManagement.userDetails["schoolName"]
         binding.toolbar.toolbarMainSubTitle.text = schoolName
 
-        val imagePath = sessionManagement.getUserDetails()["schoolUrl"] +
-                sessionManagement.getUserDetails()["studentPhoto"]
+        val imagePath = sessionManagement.userDetails["schoolUrl"] +
+                sessionManagement.userDetails["studentPhoto"]
 
         val profile: RequestBuilder<Drawable?> =
             Glide.with(this).load(imagePath).placeholder(R.drawable.profile_image)

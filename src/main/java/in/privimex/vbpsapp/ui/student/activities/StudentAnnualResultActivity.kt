@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.res.Resources
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * Shows the student's annual result PDF and lets the toolbar button queue a download of the same
  * file.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StudentAnnualResultActivity : Hilt_StudentAnnualResultActivity() {
     lateinit var binding: ActivityStudentAnnualResultBinding
     @Inject
@@ -65,7 +66,7 @@ class StudentAnnualResultActivity : Hilt_StudentAnnualResultActivity() {
 
 
         //get the pdf through url
-        val url = "https://school.example/portal/result2021/" + sessionManagement.getStudentId() + "15.pdf"
+        val url = "https://school.example/portal/result2021/" + sessionManagement.studentId + "15.pdf"
         // The PDF is fetched only when a connection is reported. Otherwise a toast is shown and
         // the viewer stays empty, but the download button is still wired up below.
         if (NetworkUtils.isInternetAvailable(this)){
@@ -93,7 +94,7 @@ class StudentAnnualResultActivity : Hilt_StudentAnnualResultActivity() {
             dir.mkdir()
         }
         val request: DownloadManager.Request = DownloadManager.Request(Uri.parse(myUrl))
-        request.setTitle(sessionManagement.getStudentId() + "15") // Title for notification.
+        request.setTitle(sessionManagement.studentId + "15") // Title for notification.
         request.setDescription("File is being downloading")
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
         // The saved name is derived from the URL's last segment. For example, student id 1234

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -25,7 +26,7 @@ import javax.inject.Inject
  * Screen that lists a student's attendance for one month at a time. It opens on the current month,
  * and the twelve month tabs load other months on demand.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StudentAttendanceActivity : Hilt_StudentAttendanceActivity() {
 
     @Inject

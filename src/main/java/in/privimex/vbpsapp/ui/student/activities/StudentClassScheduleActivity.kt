@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,7 @@ import `in`.privimex.vbpsapp.viewmodels.StudentClassScheduleViewModel
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StudentClassScheduleActivity : Hilt_StudentClassScheduleActivity() {
     private lateinit var binding: ActivityStudentClassScheduleBinding
     private lateinit var scheduleLists: List<ErpClassScheduleResult>
@@ -57,7 +58,7 @@ class StudentClassScheduleActivity : Hilt_StudentClassScheduleActivity() {
 
         // Registered with the activity as lifecycle owner, so results are delivered only while the
         // activity is at least started.
-        viewModel.getClassScheduleLiveData().observe(this) {
+        viewModel.classScheduleLiveData.observe(this) {
             when (it) {
                 is Response.Loading -> {
                 }

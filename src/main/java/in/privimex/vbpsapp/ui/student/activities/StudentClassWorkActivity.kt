@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.widget.ImageView
@@ -19,7 +20,7 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 /**
  * Hosts the class work and home work pages in a tabbed view pager.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StudentClassWorkActivity : Hilt_StudentClassWorkActivity() {
     private  lateinit var binding: ActivityStudentClassWorkBinding
     private lateinit var toolbar: Toolbar

@@ -29,8 +29,8 @@ import `in`.privimex.vbpsapp.viewmodels.StudentWorkViewModel
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class StudentClassWorkViewActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentClassWorkViewActivity : Hilt_StudentClassWorkViewActivity() {
     private lateinit var binding: ActivityStudentClassWorkViewBinding
     private lateinit var toolbar: Toolbar
     private lateinit var viewModel: StudentWorkViewModel
@@ -74,7 +74,7 @@ class StudentClassWorkViewActivity : AppCompatActivity() {
         binding.recyclerClassWork.setHasFixedSize(true)
 
         viewModel.getWork(subjectId, type)
-        viewModel.getWorkLiveData().observe(this, Observer {
+        viewModel.workLiveData.observe(this, Observer {
             when (it) {
                 is Response.Loading -> {
 

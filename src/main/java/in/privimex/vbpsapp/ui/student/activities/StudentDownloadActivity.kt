@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ import `in`.privimex.vbpsapp.viewmodels.StudentDownloadTypeViewModel
 import `in`.privimex.vbpsapp.viewmodels.StudentDownloadViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StudentDownloadActivity : Hilt_StudentDownloadActivity() {
 
     @Inject

@@ -26,8 +26,8 @@ import `in`.privimex.vbpsapp.viewmodels.ExamResultViewModel
  * Shows one exam's per-subject results in a list plus a summary of total marks, percentage, grade
  * and pass or fail, for the exam passed in through the intent extras.
  */
-@AndroidEntryPoint
-class StudentExamResultActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentExamResultActivity : Hilt_StudentExamResultActivity() {
     private lateinit var toolbar: Toolbar
     lateinit var binding: ActivityStudentExamResultBinding
     private lateinit var viewModel: ExamResultViewModel

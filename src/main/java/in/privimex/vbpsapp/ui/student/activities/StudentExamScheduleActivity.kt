@@ -24,8 +24,8 @@ import `in`.privimex.vbpsapp.viewmodels.ExamListViewModel
 /**
  * Lists the student's exams; the title is fixed rather than taken from the intent.
  */
-@AndroidEntryPoint
-class StudentExamScheduleActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentExamScheduleActivity : Hilt_StudentExamScheduleActivity() {
     private lateinit var toolbar: Toolbar
     private lateinit var binding: ActivityStudentExamScheduleBinding
     private lateinit var viewModel: ExamListViewModel

@@ -18,8 +18,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.StudentExamScheduleViewModel
 
-@AndroidEntryPoint
-class StudentExamScheduleDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentExamScheduleDetailActivity : Hilt_StudentExamScheduleDetailActivity() {
 
     private lateinit var toolbar: Toolbar
     private lateinit var viewModel: StudentExamScheduleViewModel

@@ -18,8 +18,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.StudentNoticeViewModel
 
-@AndroidEntryPoint
-class StudentNoticeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentNoticeActivity : Hilt_StudentNoticeActivity() {
 
     private lateinit var toolbar: Toolbar
     private lateinit var viewModel: StudentNoticeViewModel
@@ -48,7 +48,7 @@ class StudentNoticeActivity : AppCompatActivity() {
         binding.recyclerStudentNotice.setHasFixedSize(true)
 
         //Get Notice
-        viewModel.noticeLiveData.observe(this) { response ->
+        viewModel.getNoticeLiveData().observe(this) { response ->
             when (response) {
                 is Response.Loading -> {
                     //Do Nothing

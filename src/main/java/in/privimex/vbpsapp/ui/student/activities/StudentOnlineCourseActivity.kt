@@ -24,8 +24,8 @@ import javax.inject.Inject
 /**
  * Hilt must inject sessionManagement before onCreate reads it.
  */
-@AndroidEntryPoint
-class StudentOnlineCourseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentOnlineCourseActivity : Hilt_StudentOnlineCourseActivity() {
 
     private lateinit var binding: ActivityStudentOnlineCourseBinding
     private lateinit var toolbar: Toolbar
@@ -47,7 +47,7 @@ class StudentOnlineCourseActivity : AppCompatActivity() {
 
         // Throws if the session holds no class id, so this screen must only be opened after a
         // class id has been stored for the student.
-        val classId = sessionManagement.getClassId()!!
+        val classId = sessionManagement.classId!!
         viewModel = ViewModelProvider(this)[OnlineCourseSubjectViewModel::class.java]
 
         binding.recyclerOnlineCourseSubject.layoutManager = LinearLayoutManager(this)
@@ -56,9 +56,9 @@ class StudentOnlineCourseActivity : AppCompatActivity() {
         // the latest value once it becomes active, so a result that arrives first is still shown.
         viewModel.getCourseSubject(classId)
 
-        viewModel.courseSubjectLiveData.observe(
+        viewModel.getCourseSubjectLiveData().observe(
             this
-        ) { subjectResponse: Response<List<OnlineCourseSubjectArray>?> ->
+        ) { subjectResponse: Response<List<OnlineCourseSubjectArray>> ->
             if (subjectResponse is Response.Loading) {
                 // Nothing to do while loading.
             } else if (subjectResponse is Response.Success) {

@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.StudentProfileViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class StudentProfileActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentProfileActivity : Hilt_StudentProfileActivity() {
 
     private lateinit var binding:ActivityStudentProfileBinding
 
@@ -37,8 +37,8 @@ class StudentProfileActivity : AppCompatActivity() {
 
         // The school URL and student name are read once here. The listener and the observer
         // capture these values, so later session changes are not reflected on this screen.
-        val schoolUrl = sessionManagement.getUserDetails()["schoolUrl"]
-        val studentName=sessionManagement.getUserDetails()["studentName"]
+        val schoolUrl = sessionManagement.userDetails["schoolUrl"]
+        val studentName=sessionManagement.userDetails["studentName"]
 
         setSupportActionBar(binding.studentProfileToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

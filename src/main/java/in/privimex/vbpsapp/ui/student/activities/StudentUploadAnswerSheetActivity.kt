@@ -57,8 +57,8 @@ import org.json.JSONObject
  * Lets a student pick an exam and subject, attach answer-sheet photos from the camera or gallery,
  * and submit them. Exam, subject and history lists load from the server when the screen opens.
  */
-@AndroidEntryPoint
-class StudentUploadAnswerSheetActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity() {
 
     private lateinit var binding: ActivityStudentUploadAnswerSheetBinding
 
@@ -244,7 +244,7 @@ class StudentUploadAnswerSheetActivity : AppCompatActivity() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // The authority string must match the FileProvider declared in the manifest, or
         // getUriForFile throws.
-        fileImage = FileProvider.getUriForFile(applicationContext, "`in`.privimex.vbpsapp.fileProvider", imageFile)
+        fileImage = FileProvider.getUriForFile(applicationContext, "in.privimex.vbpsapp.fileProvider", imageFile)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileImage)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 

@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.viewmodels.StudentWorkSubjectViewModel
  * Lists the subjects that have class work; the same screen layout and view model serve home work
  * with a different type string.
  */
-@AndroidEntryPoint
-class StudentClassWorkFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class StudentClassWorkFragment : Hilt_StudentClassWorkFragment() {
     private var _binding: FragmentStudentClassWorkBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it outside that window throws
@@ -52,7 +52,7 @@ class StudentClassWorkFragment : Fragment() {
         viewModel.getWorkSubject(type)
         // Tied to the view lifecycle, so updates stop once the view is gone and the binding is no
         // longer touched.
-        viewModel.workSubjectLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.getWorkSubjectLiveData().observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is Response.Loading -> {
                 }

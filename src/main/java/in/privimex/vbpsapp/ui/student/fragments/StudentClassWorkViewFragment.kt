@@ -17,11 +17,11 @@ import javax.inject.Inject
 /**
  * Shows one class work image, taken by index from the list given to the constructor.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StudentClassWorkViewFragment(
     private val list: List<ClassWorkArray>,
     private val position: Int
-) : Fragment() {
+) : Hilt_StudentClassWorkViewFragment() {
     private var _binding: FragmentStudentClassWorkViewBinding? = null
     private val binding get() = _binding!!
     @Inject
@@ -36,7 +36,7 @@ class StudentClassWorkViewFragment(
         val item = list[position]
         // The image address is the school URL from the session plus a fixed upload folder and the
         // file name, so the school URL must end with a slash.
-        Glide.with(this).load(sessionManagement.getUserDetails()["schoolUrl"] + "uploads/class_work/" + item.class_work_image_name)
+        Glide.with(this).load(sessionManagement.userDetails["schoolUrl"] + "uploads/class_work/" + item.class_work_image_name)
             .placeholder(R.drawable.place_holder)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.classWorkZoomView)

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.fragments
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -45,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StudentHomeFragment : Hilt_StudentHomeFragment() {
     private var _binding: FragmentStudentHomeBinding? = null
     /**
@@ -158,7 +159,7 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
         val layout = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerNewsList.layoutManager = layout
         binding.recyclerNewsList.setHasFixedSize(true)
-        viewModel.newsLiveData.observe(viewLifecycleOwner, {
+        viewModel.getNewsLiveData().observe(viewLifecycleOwner, {
             val body = it.data
             if (body != null) {
                 val news = NewsRecyclerAdapter(body)
@@ -176,7 +177,7 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
         binding.recyclerOnlineCourseList.setHasFixedSize(true)
         // Requests course topics with fixed ids, not the ones held in sessionManagement.
         viewModel.getCourseTopic("36", "8", "46")
-        viewModel.courseTopicLiveData.observe(viewLifecycleOwner, {
+        viewModel.getCourseTopicLiveData().observe(viewLifecycleOwner, {
             val body = it.data
             if (body != null) {
                 val courseTopic = OnlineCourseHomeRecyclerAdapter(body)
@@ -196,7 +197,7 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
 
         // The progress dialog is shown on Loading and dismissed on both Success and Error, so it
         // cannot stay stuck on screen. It is not cancelable, so the user cannot dismiss it early.
-        viewModel.submitAttendanceLiveData.observe(viewLifecycleOwner, {
+        viewModel.getSubmitAttendanceLiveData().observe(viewLifecycleOwner, {
             when (it) {
                 is Response.Loading -> {
                     dialog.show()
@@ -230,7 +231,7 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
         val layout = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerBirthdayList.layoutManager = layout
         binding.recyclerBirthdayList.setHasFixedSize(true)
-        viewModel.birthdayLiveData.observe(viewLifecycleOwner, {
+        viewModel.getBirthdayLiveData().observe(viewLifecycleOwner, {
 
             when (it) {
                 is Response.Loading -> {
@@ -322,7 +323,7 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
 
 
     private fun getAttendanceData() {
-        viewModel.attendanceLiveData.observe(viewLifecycleOwner, {
+        viewModel.getAttendanceLiveData().observe(viewLifecycleOwner, {
             val body = it.data
             // Only the first attendance record is charted. The `!!` throw if the server leaves any
             // of the four counts null.

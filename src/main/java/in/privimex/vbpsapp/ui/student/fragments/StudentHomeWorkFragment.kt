@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.viewmodels.StudentWorkSubjectViewModel
  * Lists the subjects that have home work; it differs from the class work screen only in its type
  * string and bindings.
  */
-@AndroidEntryPoint
-class StudentHomeWorkFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class StudentHomeWorkFragment : Hilt_StudentHomeWorkFragment() {
     private var _binding: FragmentStudentHomeWorkBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it outside that window throws
@@ -46,7 +46,7 @@ class StudentHomeWorkFragment : Fragment() {
         // Runs before the observer is attached, so the result must be held in the live data for
         // the observer to receive it.
         viewModel.getWorkSubject(type)
-        viewModel.workSubjectLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.getWorkSubjectLiveData().observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is Response.Loading -> {
                 }

@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.viewmodels.AlbumViewModel
  * Lists the albums. Unlike the work screens, it starts no request here, so loading depends on what
  * the view model does itself.
  */
-@AndroidEntryPoint
-class StudentMediaFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class StudentMediaFragment : Hilt_StudentMediaFragment() {
     private var _binding: FragmentStudentMediaBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it outside that window throws

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.fragments
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import `in`.privimex.vbpsapp.viewmodels.StudentMessageViewModel
  * Shows the student's message list, switching between the list, a no-data panel, a no-internet
  * panel or a server-error panel from the single state the view model publishes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StudentMessageFragment : Hilt_StudentMessageFragment() {
 
     private var _binding: FragmentStudentMessageBinding? = null
@@ -45,7 +46,7 @@ class StudentMessageFragment : Hilt_StudentMessageFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is gone, so the binding is
         // never touched after the view is torn down.
-        messageViewModel.messageLiveData.observe(viewLifecycleOwner) { response ->
+        messageViewModel.getMessageLiveData().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Response.Error -> {
                     binding.progressBarLayout.progressBar.visibility = View.GONE

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.fragments
 
+import androidx.fragment.app.Fragment
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import javax.inject.Inject
 /**
  * Settings screen for a student: theme switch, profile and about pages, app sharing and logout.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StudentMoreFragment : Hilt_StudentMoreFragment() {
 
     private var _binding: FragmentStudentMoreBinding? = null

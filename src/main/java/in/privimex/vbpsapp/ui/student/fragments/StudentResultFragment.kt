@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.student.fragments
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import javax.inject.Inject
 /**
  * Lists the student's exams and gives access to the annual result screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StudentResultFragment : Hilt_StudentResultFragment() {
 
     private var _binding: FragmentStudentResultBinding? = null

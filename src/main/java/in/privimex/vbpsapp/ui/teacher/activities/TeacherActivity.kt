@@ -42,8 +42,8 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class TeacherActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherActivity : Hilt_TeacherActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     private lateinit var viewModel: TeacherMainViewModel
     private lateinit var binding: ActivityTeacherBinding
@@ -77,13 +77,13 @@ class TeacherActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenc
         pref.registerOnSharedPreferenceChangeListener(this)
 
         // Each getUserDetails() call reads the session again; a missing key shows an empty title.
-        binding.toolbar.toolbarMainTitle.text = sessionManagement.getUserDetails()["teacherName"]
-        binding.toolbar.toolbarMainSubTitle.text =sessionManagement.getUserDetails()["schoolName"]
+        binding.toolbar.toolbarMainTitle.text = sessionManagement.userDetails["teacherName"]
+        binding.toolbar.toolbarMainSubTitle.text =sessionManagement.userDetails["schoolName"]
 
         // Photo URL is the school URL followed by the staff image path. If loading fails, the
         // placeholder stays.
-        var urlimg : String="${sessionManagement.getUserDetails()["schoolUrl"]}" +
-                "uploads/staff_images/${sessionManagement.getUserDetails()["teacherPhoto"]}"
+        var urlimg : String="${sessionManagement.userDetails["schoolUrl"]}" +
+                "uploads/staff_images/${sessionManagement.userDetails["teacherPhoto"]}"
 
         Glide.with(this).load(urlimg)
             .placeholder(R.drawable.profile_image).into(binding.toolbar.toolbarMainProfile)
@@ -150,7 +150,7 @@ class TeacherActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenc
 
     private fun getMessageCount(){
         // Observing with this activity as owner stops updates once it is destroyed.
-        viewModel.messageCountLiveData.observe(this, Observer {
+        viewModel.getMessageCountLiveData().observe(this, Observer {
             it.data?.let {
                 if (it.isNotEmpty()){
                     // A null count leaves the previous value in place. The badge then follows
@@ -168,7 +168,7 @@ class TeacherActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenc
     }
 
     private fun getSmsPermission(){
-        viewModel.permissionsLiveData.observe(this, Observer {
+        viewModel.getPermissionsLiveData().observe(this, Observer {
             it.data?.let {
                 if (it.isNotEmpty()){
                     it[0].sms_status?.let {
@@ -221,9 +221,9 @@ class TeacherActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenc
             override fun getParams(): MutableMap<String, String> {
                 val params = HashMap<String, String>()
                 // These throw if the session has no user id, password or school id stored.
-                params[KEY_USER_ID] = sessionManagement.getUserId()!!
-                params[KEY_PASS] = sessionManagement.getUserPass()!!
-                params[KEY_SCHOOL_ID] = sessionManagement.getSchoolId()!!
+                params[KEY_USER_ID] = sessionManagement.userId!!
+                params[KEY_PASS] = sessionManagement.userPass!!
+                params[KEY_SCHOOL_ID] = sessionManagement.schoolId!!
                 return params
             }
         }

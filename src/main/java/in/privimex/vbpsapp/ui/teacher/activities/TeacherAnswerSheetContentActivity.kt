@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.content.res.Resources
 import android.view.View
@@ -32,7 +33,7 @@ import org.json.JSONObject
  * Shows the answer sheet images for one image_id in a two-column grid, loaded once from the exam
  * server when the screen opens.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherAnswerSheetContentActivity : Hilt_TeacherAnswerSheetContentActivity() {
 
     private lateinit var binding:ActivityTeacherAnswerSheetContentBinding
@@ -93,7 +94,7 @@ class TeacherAnswerSheetContentActivity : Hilt_TeacherAnswerSheetContentActivity
                 }
                 // The adapter is attached only after every row parsed. If any entry lacks "image"
                 // or "date", getString throws, the catch below runs and the grid stays empty.
-                binding.recyclerAnswerSheetContent.adapter= AnswerSheetContentRecyclerAdapter(listContent = contentLists!!, sessionManagement = sessionManagement)
+                binding.recyclerAnswerSheetContent.adapter= AnswerSheetContentRecyclerAdapter(list = contentLists!!, sessionManagement = sessionManagement)
             }catch (e:Exception)
             {
                 e.printStackTrace()

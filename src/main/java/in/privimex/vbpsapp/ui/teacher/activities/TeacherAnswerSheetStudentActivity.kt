@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.content.res.Resources
 import android.view.View
@@ -33,7 +34,7 @@ import org.json.JSONObject
  * Lists the students whose answer sheets match the class, section, subject and exam passed in the
  * intent, one row per student.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherAnswerSheetStudentActivity : Hilt_TeacherAnswerSheetStudentActivity() {
 
     private lateinit var binding: ActivityTeacherAnswerSheetStudentBinding
@@ -103,7 +104,7 @@ class TeacherAnswerSheetStudentActivity : Hilt_TeacherAnswerSheetStudentActivity
                 }
                 // The adapter is set only after the whole array has parsed, so the list shows
                 // either every row or none.
-                binding.recyclerAnswerSheetStudent.adapter=AnswerSheetStudentRecyclerAdapter(studentLists= studentLists!!)
+                binding.recyclerAnswerSheetStudent.adapter=AnswerSheetStudentRecyclerAdapter(list = studentLists!!)
             }catch (e:Exception)
             {
                 e.printStackTrace()

@@ -51,8 +51,8 @@ import javax.inject.Inject
  * Screen where a teacher picks class, section, subject and work type, takes one camera photo and
  * uploads it as Base64 form data.
  */
-@AndroidEntryPoint
-class TeacherClassHomeWorkActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 	private lateinit var binding: ActivityTeacherClassHomeWorkBinding
 	private lateinit var dialog: Dialog
 	private lateinit var toolbar: Toolbar
@@ -143,7 +143,7 @@ class TeacherClassHomeWorkActivity : AppCompatActivity() {
 			override fun onNothingSelected(p0: AdapterView<*>?) {
 			}
 		}
-		val sectionList = sectionViewModel.sectionListLiveData
+		val sectionList = sectionViewModel.getSectionListLiveData()
 		sectionList.observe(this) { response ->
 			binding.spClassWorkSection.visibility = View.GONE
 			when (response) {
@@ -277,7 +277,7 @@ class TeacherClassHomeWorkActivity : AppCompatActivity() {
 		this.imageUri =
 			FileProvider.getUriForFile(
 				applicationContext,
-				"`in`.privimex.vbpsapp.fileProvider",
+				"in.privimex.vbpsapp.fileProvider",
 				imageFile
 			)
 		takePicture.putExtra(MediaStore.EXTRA_OUTPUT, this.imageUri)

@@ -21,8 +21,8 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.TeacherWorkHistoryViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TeacherClassHomeWorkHistoryActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherClassHomeWorkHistoryActivity : Hilt_TeacherClassHomeWorkHistoryActivity() {
 
     @Inject
     lateinit var sessionManagement: SessionManagement
@@ -67,7 +67,7 @@ class TeacherClassHomeWorkHistoryActivity : AppCompatActivity() {
         // The request starts before the observer is attached; the LiveData keeps its latest value,
         // so a reply that arrives first is still delivered once observe runs.
         viewModel.getWorkHistory(subjectId)
-        viewModel.getWorkHistoryLiveData().observe(this, Observer { response ->
+        viewModel.workHistoryLiveData.observe(this, Observer { response ->
             when (response) {
                 is Response.Loading -> {
                 }

@@ -19,8 +19,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.TeacherWorkSubjectViewModel
 
-@AndroidEntryPoint
-class TeacherClassHomeWorkSubjectActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherClassHomeWorkSubjectActivity : Hilt_TeacherClassHomeWorkSubjectActivity() {
 
     private lateinit var binding: ActivityTeacherClassHomeWorkSubjectBinding
     private lateinit var viewModel: TeacherWorkSubjectViewModel
@@ -56,7 +56,7 @@ class TeacherClassHomeWorkSubjectActivity : AppCompatActivity() {
 
         // Unlike the history screen, no fetch call comes before this; the data is expected to be
         // loaded by the view model itself when it is created.
-        viewModel.getWorkSubjectLiveData()
+        viewModel.workSubjectLiveData
             .observe(this@TeacherClassHomeWorkSubjectActivity, Observer { response ->
                 when (response) {
                     is Response.Loading -> {

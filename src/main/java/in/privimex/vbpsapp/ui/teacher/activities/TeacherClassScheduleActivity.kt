@@ -23,8 +23,8 @@ import java.util.Calendar
  * Shows one teacher's periods for a chosen weekday. It opens on today's weekday and refetches
  * whenever a day tab is tapped.
  */
-@AndroidEntryPoint
-class TeacherClassScheduleActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherClassScheduleActivity : Hilt_TeacherClassScheduleActivity() {
 
     private lateinit var binding: ActivityTeacherClassScheduleBinding
     private var teacherId = ""

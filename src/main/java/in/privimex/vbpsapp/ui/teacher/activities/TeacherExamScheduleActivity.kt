@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.MenuItem
@@ -28,7 +29,7 @@ import `in`.privimex.vbpsapp.viewmodels.TeacherExamListViewModel
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
 
   private lateinit var binding: ActivityTeacherExamScheduleBinding
@@ -122,7 +123,7 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
 
     }
 
-    sectionViewModel.sectionListLiveData.observe(this) {
+    sectionViewModel.getSectionListLiveData().observe(this) {
       // The section spinner is hidden on every emission, Loading included. Success and Error show
       // it again.
       binding.spTeacherClassScheduleSection.visibility = View.GONE

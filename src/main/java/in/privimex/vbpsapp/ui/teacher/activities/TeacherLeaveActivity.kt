@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -18,7 +19,7 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.TeacherLeaveViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherLeaveActivity : Hilt_TeacherLeaveActivity() {
 
     private lateinit var toolbar: Toolbar
@@ -49,7 +50,7 @@ class TeacherLeaveActivity : Hilt_TeacherLeaveActivity() {
 
         // No fetch is started here, so the list appears only if TeacherLeaveViewModel loads on its
         // own when it is created.
-        viewModel.leaveLiveData.observe(this){when(it){
+        viewModel.getLeaveLiveData().observe(this){when(it){
 
             is Response.Loading -> {
 

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.res.Resources
@@ -37,7 +38,7 @@ import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
 
     @Inject lateinit var sessionManagement: SessionManagement
@@ -124,7 +125,7 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
             // The when(true) form runs the first branch whose condition is true, so an empty
             // reason is rejected before the network check or the confirmation dialog.
             when (true) {
-                binding.etLeaveApplyReason.text.toString() == "" -> {
+                (binding.etLeaveApplyReason.text.toString() == "") -> {
                     val builder = AlertDialog.Builder(this, R.style.DialogTheme)
                     builder.setCancelable(false)
                     builder.setTitle(R.string.error)
@@ -256,7 +257,7 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
 
 
     private fun getLeaveTypeData() {
-        leaveTypeViewModel.leaveTypeLiveData.observe(this) { loginResponse ->
+        leaveTypeViewModel.getLeaveTypeLiveData().observe(this) { loginResponse ->
             when(loginResponse) {
                 is Response.Loading ->{
                 }

@@ -21,8 +21,8 @@ import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.ClassListViewModel
 import `in`.privimex.vbpsapp.viewmodels.OnlineCourseSubjectViewModel
 
-@AndroidEntryPoint
-class TeacherOnlineCourseActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherOnlineCourseActivity: Hilt_TeacherOnlineCourseActivity() {
 
     private lateinit var binding: ActivityTeacherOnlineCourseBinding
     private var arrayClassName = ArrayList<String>()
@@ -97,7 +97,7 @@ class TeacherOnlineCourseActivity: AppCompatActivity() {
         // won't change its own size.
         binding.recyclerTeacherOnlineCourseSubject.setHasFixedSize(true)
 
-        viewModel.courseSubjectLiveData.observe(this){
+        viewModel.getCourseSubjectLiveData().observe(this){
             when(it){
                 is Response.Loading -> {
                     binding.recyclerTeacherOnlineCourseSubject.visibility = View.GONE

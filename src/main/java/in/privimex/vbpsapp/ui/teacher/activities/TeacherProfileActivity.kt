@@ -20,8 +20,8 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.TeacherProfileViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TeacherProfileActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherProfileActivity : Hilt_TeacherProfileActivity() {
 
     //Binding
     private lateinit var binding: ActivityTeacherProfileBinding

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,7 +33,7 @@ import `in`.privimex.vbpsapp.viewmodels.SectionListViewModel
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
 
     private lateinit var binding: ActivityTeacherSendMessageBinding
@@ -609,7 +610,7 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
     private fun getClassData() {
         // The observer is tied to this activity's lifecycle and registered once from onCreate.
         // Each success appends to the class lists, so they are never cleared here.
-        classViewModel.getClassListLiveData().observe(this) { response ->
+        classViewModel.classListLiveData.observe(this) { response ->
             when (response) {
                 is Response.Loading -> {
                 }

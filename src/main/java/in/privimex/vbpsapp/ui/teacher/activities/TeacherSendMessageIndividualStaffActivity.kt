@@ -29,8 +29,8 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class TeacherSendMessageIndividualStaffActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TeacherSendMessageIndividualStaffActivity : Hilt_TeacherSendMessageIndividualStaffActivity() {
     private lateinit var binding: ActivityTeacherSendMessageIndividualStaffBinding
     private var title = ""
     private var message = ""
@@ -82,7 +82,7 @@ class TeacherSendMessageIndividualStaffActivity : AppCompatActivity() {
         binding.recyclerTeacherSendMessageTeacher.layoutManager = LinearLayoutManager(this)
         binding.recyclerTeacherSendMessageTeacher.setHasFixedSize(true)
 
-        viewModel.staffLiveData.observe(this) { response ->
+        viewModel.getStaffLiveData().observe(this) { response ->
             when (response) {
                 is Response.Loading -> {
                     show()
@@ -114,7 +114,7 @@ class TeacherSendMessageIndividualStaffActivity : AppCompatActivity() {
 
             // The shared singleton map is read again on every tap, so selections made in the
             // adapter after the screen opened are picked up; a null array throws here.
-            staffArray = StaffMessageSingleton.instance.array!!
+            staffArray = StaffMessageSingleton.getInstance().getArray()!!
 
             if (staffArray.isEmpty()) {
                 val dialogBuilder = AlertDialog.Builder(this, R.style.DialogTheme)
@@ -156,7 +156,7 @@ class TeacherSendMessageIndividualStaffActivity : AppCompatActivity() {
         dialog = dialogBuilder
         dialog.show()
 
-        staffArray = StaffMessageSingleton.instance.array!!
+        staffArray = StaffMessageSingleton.getInstance().getArray()!!
 
         // The selection map is sent as its toString() form, for example {3=12, 7=40}, in the
         // user_id field; any change to the map's key or value types changes what the server
@@ -278,7 +278,7 @@ class TeacherSendMessageIndividualStaffActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        staffArray = StaffMessageSingleton.instance.array!!
+        staffArray = StaffMessageSingleton.getInstance().getArray()!!
         staffArray.clear()
     }
 
@@ -288,7 +288,7 @@ class TeacherSendMessageIndividualStaffActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        staffArray = StaffMessageSingleton.instance.array!!
+        staffArray = StaffMessageSingleton.getInstance().getArray()!!
         staffArray.clear()
     }
 }

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -42,7 +43,7 @@ import org.json.JSONObject
  * message. The picked students are kept in the shared StudentMessageSingleton map, not in this
  * activity.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndividualStudentActivity() {
     private lateinit var binding: ActivityTeacherSendMessageIndividualStudentBinding
     private lateinit var viewModel: TeacherMessageStudentViewModel
@@ -53,7 +54,7 @@ class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndiv
     private var message:String = ""
     private var className:String = ""
     private var sectionName:String = ""
-    private lateinit var studentArray: ConcurrentHashMap<Int, String?>
+    private lateinit var studentArray: ConcurrentHashMap<Int, String>
     private lateinit var dialog: Dialog
 
     @Inject
@@ -142,7 +143,7 @@ class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndiv
         binding.teacherSendMessageStudent.setOnClickListener {
             // The selection lives in the shared singleton, so it is re-read on every tap to catch
             // what was ticked in the list since the screen opened.
-            studentArray = StudentMessageSingleton.getInstance().array!!
+            studentArray = StudentMessageSingleton.getInstance().getArray()!!
             if (studentArray.isEmpty()){
                 val alertDialog = AlertDialog.Builder(this@TeacherSendMessageIndividualStudentActivity, R.style.DialogTheme)
                 alertDialog.setCancelable(false)
@@ -180,7 +181,7 @@ class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndiv
         dialog.show()
 
 
-        studentArray = StudentMessageSingleton.getInstance().array!!
+        studentArray = StudentMessageSingleton.getInstance().getArray()!!
         // Selected students are captured now, before the request is queued
         val studentIdArray = studentArray.toString()
         val stringRequest = object : StringRequest(
@@ -283,7 +284,7 @@ class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndiv
         super.onBackPressed()
         // Empties the shared selection so the next time a student list opens, it starts with
         // nothing ticked.
-        studentArray = StudentMessageSingleton.getInstance().array!!
+        studentArray = StudentMessageSingleton.getInstance().getArray()!!
         studentArray.clear()
     }
 
@@ -291,7 +292,7 @@ class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndiv
         super.onDestroy()
         // onDestroy also runs when the activity is recreated on rotation, so the selection is
         // emptied then as well.
-        studentArray = StudentMessageSingleton.getInstance().array!!
+        studentArray = StudentMessageSingleton.getInstance().getArray()!!
         studentArray.clear()
     }
 

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -43,7 +44,7 @@ import org.json.JSONObject
  * Screen where a teacher types an excuse reason and submits it with the device's last known
  * network location and reverse-geocoded address.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherStaffExcusesActivity : Hilt_TeacherStaffExcusesActivity(),
     LocationListener {
     private lateinit var binding: ActivityTeacherStaffExcusesBinding

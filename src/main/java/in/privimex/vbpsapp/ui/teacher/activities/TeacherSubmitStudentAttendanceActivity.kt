@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
@@ -32,7 +33,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendanceActivity() {
 
     private lateinit var binding : ActivityTeacherSubmitStudentAttendanceBinding
@@ -127,7 +128,7 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        sectionViewModel.sectionListLiveData.observe(this){
+        sectionViewModel.getSectionListLiveData().observe(this){
             // Hidden while each new response is handled and shown again once a result arrives.
             binding.spAttendanceStudentSection.visibility = View.GONE
             when(it){
@@ -228,7 +229,7 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
 
         // The attendance to send is read from the shared singleton rather than from this activity;
         // the non-null assertion throws if the singleton holds no map.
-        studentArray = StudentAttendanceSingleton.getInstance().array!!
+        studentArray = StudentAttendanceSingleton.getInstance().getArray()!!
         // The map is sent as its toString() form, so the text sent is whatever ConcurrentHashMap
         // prints for its entries.
         val array = studentArray.toString()
@@ -333,14 +334,14 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
         super.onBackPressed()
         // The shared attendance map is emptied on leaving, so marks made here are not carried into
         // the next screen that reads the singleton.
-        studentArray = StudentAttendanceSingleton.getInstance().array!!
+        studentArray = StudentAttendanceSingleton.getInstance().getArray()!!
         studentArray.clear()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Cleared again on destroy to cover exits that do not pass through the back button.
-        studentArray = StudentAttendanceSingleton.getInstance().array!!
+        studentArray = StudentAttendanceSingleton.getInstance().getArray()!!
         studentArray.clear()
     }
 

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.Resources
@@ -38,7 +39,7 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities.Hilt_TeacherUploadContentActivity() {
 
     private lateinit var binding: ActivityTeacherUploadContentBinding

@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -18,7 +19,7 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.UploadContentHistoryViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TeacherUploadContentHistoryActivity : Hilt_TeacherUploadContentHistoryActivity(){
     private lateinit var binding: ActivityTeacherUploadContentHistoryBinding
     private lateinit var viewModel: UploadContentHistoryViewModel

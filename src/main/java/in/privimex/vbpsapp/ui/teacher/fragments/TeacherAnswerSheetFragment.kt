@@ -1,5 +1,6 @@
 package `in`.privimex.vbpsapp.ui.teacher.fragments
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
     /**
      * Backing field for the view binding; it is set in onCreateView and read only through
@@ -163,7 +164,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
 
         // The section spinner is hidden on every emission, including Loading. It is shown again
         // only after a Success with non-null data or after an Error.
-        sectionViewModel.sectionListLiveData.observe(viewLifecycleOwner) { response ->
+        sectionViewModel.getSectionListLiveData().observe(viewLifecycleOwner) { response ->
             binding.spTeacherAnswerSheetSection.visibility = View.GONE
             when (response) {
                 is Response.Loading -> {

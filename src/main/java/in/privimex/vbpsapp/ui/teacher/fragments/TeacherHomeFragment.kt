@@ -32,9 +32,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 
-class TeacherHomeFragment : Fragment() {
+class TeacherHomeFragment : Hilt_TeacherHomeFragment() {
     private var enterVal = false
     private var _binding: FragmentTeacherHomeBinding? = null
     private val binding get() = _binding!!
@@ -75,7 +75,7 @@ class TeacherHomeFragment : Fragment() {
         }
         binding.classScheduleTeacher.setOnClickListener {
             val intent = Intent(requireActivity(),TeacherClassScheduleActivity::class.java)
-            intent.putExtra("teacher_id",sessionManagement.getTeacherId())
+            intent.putExtra("teacher_id",sessionManagement.teacherId)
             startActivity(intent)
         }
         binding.examScheduleTeacher.setOnClickListener {
@@ -191,7 +191,7 @@ class TeacherHomeFragment : Fragment() {
         binding.recyclerNewsListTeacher.setHasFixedSize(true)
 
         // Null data, for example while loading or on error, leaves the previous adapter in place.
-        viewModel.newsLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getNewsLiveData().observe(viewLifecycleOwner) { response ->
             response.data?.let {
                 val adapter = NewsRecyclerAdapter(it)
                 binding.recyclerNewsListTeacher.adapter = adapter
@@ -204,7 +204,7 @@ class TeacherHomeFragment : Fragment() {
         binding.recyclerOnlineCourseListTeacher.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerOnlineCourseListTeacher.setHasFixedSize(true)
 
-        viewModel.courseTopicLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCourseTopicLiveData().observe(viewLifecycleOwner) { response ->
             response.data?.let {
                 val adapter = OnlineCourseHomeRecyclerAdapter(it)
                 binding.recyclerOnlineCourseListTeacher.adapter = adapter

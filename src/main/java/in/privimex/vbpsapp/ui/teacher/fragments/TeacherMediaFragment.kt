@@ -15,8 +15,8 @@ import `in`.privimex.vbpsapp.databinding.FragmentTeacherMediaBinding
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.AlbumViewModel
 
-@AndroidEntryPoint
-class TeacherMediaFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TeacherMediaFragment : Hilt_TeacherMediaFragment() {
     private var _binding: FragmentTeacherMediaBinding? = null
     /**
      * Only valid between onCreateView and view teardown; reading it outside that window throws

@@ -21,8 +21,8 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.TeacherMessageViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TeacherMessageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TeacherMessageFragment : Hilt_TeacherMessageFragment() {
     private var _binding: FragmentTeacherMessageBinding? = null
     private val binding get() = _binding!!
 
@@ -40,7 +40,7 @@ class TeacherMessageFragment : Fragment() {
         binding.recyclerTeacherMessageList.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerTeacherMessageList.setHasFixedSize(true)
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner){
+        viewModel.getMessageLiveData().observe(viewLifecycleOwner){
 
             when (it) {
                 is Response.Loading -> {}
@@ -82,7 +82,7 @@ class TeacherMessageFragment : Fragment() {
         }
         binding.teacherSendMessage.setOnClickListener {
             // A permission value of 1 blocks sending messages
-            val checkPermission = sessionManagement.getSmsPermission()
+            val checkPermission = sessionManagement.smsPermission
             // A null permission value fails this check and falls through to opening the send
             // screen, as does any number other than 1. toInt throws if the stored text is not a
             // number.

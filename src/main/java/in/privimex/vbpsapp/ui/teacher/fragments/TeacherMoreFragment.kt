@@ -20,8 +20,8 @@ import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.SessionManagement
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TeacherMoreFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TeacherMoreFragment : Hilt_TeacherMoreFragment() {
     private var _binding: FragmentTeacherMoreBinding? = null
     private val binding get() = _binding!!
     @Inject

@@ -1,0 +1,5 @@
+package `in`.privimex.vbpsapp.utils
+
+interface AlbumMoreOnClickListener {
+    fun deleteAlbum(albumId: String)
+}

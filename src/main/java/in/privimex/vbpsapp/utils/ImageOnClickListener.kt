@@ -1,0 +1,5 @@
+package `in`.privimex.vbpsapp.utils
+
+interface ImageOnClickListener {
+    fun onClick(position: Int)
+}
