@@ -2,13 +2,18 @@ package `in`.privimex.vbpsapp
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import `in`.privimex.vbpsapp.ui.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -16,16 +21,24 @@ import org.robolectric.shadows.ShadowToast
 class SplashActivityTest {
 
     @Test
-    fun launcherShowsSplash() {
-        val controller = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val activity = controller.get()
+    fun launcherStartsSplashWhichStaysWithAToastWhenNoServerAnswers() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is MainApplication)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         assertNotNull(activity.sessionManagement)
-        val end = System.currentTimeMillis() + 20000
+        assertNotNull(activity.findViewById<ImageView>(R.id.splashWaveImage).drawable)
+
+        val end = System.currentTimeMillis() + 20_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            Thread.sleep(20)
         }
-        println("TOAST: " + ShadowToast.getTextOfLatestToast())
-        assertEquals(MainApplication::class.java, activity.application.javaClass)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
     }
 }
