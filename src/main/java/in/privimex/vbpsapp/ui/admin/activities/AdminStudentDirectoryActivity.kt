@@ -189,10 +189,7 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
 
                         if (it.data.isNotEmpty()){
 
-                            // The loop starts at index 1, so the first entry of the class list
-                            // never reaches the spinner, and spinner position i maps to
-                            // arrayClassId[i] for the rest.
-                            for (i in 1 until it.data.size){
+                            for (i in 0 until it.data.size){
                                 arrayClassId?.add(it.data[i].class_id)
 
                                 if (it.data[i].class_name != null)

@@ -213,9 +213,7 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
         }is Response.Success -> {
         it.data?.let {classLists ->
           if (classLists.isNotEmpty()){
-            // Index 0 of the class list is never copied, so spinner position p maps to
-            // classLists[p + 1]. For example, 5 classes from the server give 4 spinner entries.
-            for (i in 1 until classLists.size){
+            for (i in 0 until classLists.size){
 
               // Ids and names are added in separate steps. A class with a null class_name still
               // adds its id, so the two lists drift apart and a later spinner position can pick

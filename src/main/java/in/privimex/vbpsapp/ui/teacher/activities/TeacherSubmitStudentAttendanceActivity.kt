@@ -289,10 +289,9 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
                 is Response.Success ->{
                     val list = it.data
                     if (list != null && list.isNotEmpty()) {
-                        // Starts at index 1, so the first entry of the class list is never offered
-                        // in the spinner; arrayClassId and arrayClassName stay aligned by index
-                        // only while every class_name is non-null.
-                        for (i in 1 until list.size) {
+                        // arrayClassId and arrayClassName stay aligned by index only while every
+                        // class_name is non-null.
+                        for (i in 0 until list.size) {
                             arrayClassId?.add(list[i].class_id)
                             list[i].class_name?.let {
                                 arrayClassName?.add(it)

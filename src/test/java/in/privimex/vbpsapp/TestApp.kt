@@ -1,0 +1,85 @@
+package `in`.privimex.vbpsapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import `in`.privimex.vbpsapp.ui.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import schoolserver.SchoolServer
+import java.time.Duration
+
+/** The users of the stand-in server's seed data (stubs/school.json). */
+object Users {
+    const val STUDENT = "S1001"
+    const val STUDENT_PASSWORD = "student@123"
+    const val TEACHER = "T2001"
+    const val TEACHER_PASSWORD = "teacher@123"
+    const val ADMIN = "admin"
+    const val ADMIN_PASSWORD = "admin@123"
+}
+
+/**
+ * Runs the main looper (where Volley and LiveData answer) until the condition holds, for at most
+ * 20 seconds of real time.
+ */
+fun waitUntil(condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return true
+        Thread.sleep(20)
+    }
+    return condition()
+}
+
+/** Runs the main looper for that much real time, so that answers on their way arrive. */
+fun settle(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** Lets the app's delayed posts (the splash's 3 seconds) run. */
+fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+/** The next activity the activity, or the application (logout), started. */
+fun nextStarted(activity: Activity): Intent? =
+    shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+fun waitForStart(activity: Activity): Intent? {
+    var started: Intent? = null
+    waitUntil { started = nextStarted(activity); started != null }
+    return started
+}
+
+/** The text of the dialog shown last, or null. */
+fun latestDialogMessage(): String? =
+    ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** Types the user id and password into the login screen and taps its button, as a user does. */
+fun typeLogin(activity: LoginActivity, user: String, password: String) {
+    activity.findViewById<EditText>(R.id.etUserId).setText(user)
+    activity.findViewById<EditText>(R.id.etUserPass).setText(password)
+    activity.findViewById<android.view.View>(R.id.btnLogin).performClick()
+}
+
+/**
+ * Starts the stand-in server, runs the splash (which stores the school) and signs in on the login
+ * screen; returns the intent of the home screen the login opened.
+ */
+fun signIn(user: String, password: String): Intent {
+    SchoolServer.start()
+    val splash = Robolectric.buildActivity(`in`.privimex.vbpsapp.ui.SplashActivity::class.java).setup().get()
+    waitUntil { RuntimeEnvironment.getApplication().getSharedPreferences("schoolShared", 0).contains("schoolUrl") }
+    idleFor(4)
+    val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(splash)).setup().get()
+    typeLogin(login, user, password)
+    return waitForStart(login) ?: throw AssertionError("login did not open a home screen")
+}
