@@ -1,7 +1,6 @@
 package schoolserver;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -92,45 +91,53 @@ public final class SchoolServer {
         scripts.put(name, answer);
     }
 
-    /** The seed table of that name, which handlers read and append to. */
-    JsonArray table(String name) {
-        return data.getAsJsonArray(name);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
-        byte[] body;
-        int status = 200;
-        String type = "application/json; charset=utf-8";
+        params.put("file", name);
         Function<Map<String, String>, Object> answer = scripts.get(name);
-        Path file = STUBS.resolve("files").resolve(name);
+        for (Map.Entry<String, Function<Map<String, String>, Object>> script : scripts.entrySet()) {
+            if (answer == null && script.getKey().startsWith("*") && name.endsWith(script.getKey().substring(1))) {
+                answer = script.getValue();
+            }
+        }
+        Object result = null;
         if (answer != null) {
-            Object result;
             synchronized (this) {
                 result = answer.apply(params);
             }
-            if (result instanceof String) {
-                type = "text/plain; charset=utf-8";
-                body = ((String) result).getBytes(StandardCharsets.UTF_8);
-            } else {
-                body = new Gson().toJson((JsonElement) result).getBytes(StandardCharsets.UTF_8);
-            }
-        } else if (!name.isEmpty() && Files.isRegularFile(file)) {
+        }
+        byte[] body;
+        String type;
+        if (result instanceof JsonElement) {
+            type = "application/json; charset=utf-8";
+            body = new Gson().toJson((JsonElement) result).getBytes(StandardCharsets.UTF_8);
+        } else if (result instanceof String) {
+            type = "text/plain; charset=utf-8";
+            body = ((String) result).getBytes(StandardCharsets.UTF_8);
+        } else if (result instanceof byte[]) {
             type = name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
-            body = Files.readAllBytes(file);
+            body = (byte[]) result;
         } else {
-            status = 404;
             type = "text/plain";
-            body = ("no such script: " + name).getBytes(StandardCharsets.UTF_8);
+            body = ("not found: " + name).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
+        exchange.sendResponseHeaders(result == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** A file of stubs/files, which the seed data's records point at. */
+    byte[] file(String name) {
+        try {
+            return Files.readAllBytes(STUBS.resolve("files").resolve(name));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

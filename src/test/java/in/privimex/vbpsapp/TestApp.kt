@@ -3,6 +3,7 @@ package `in`.privimex.vbpsapp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import `in`.privimex.vbpsapp.ui.LoginActivity
@@ -11,7 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import schoolserver.SchoolServer
+import java.net.URL
 import java.time.Duration
+import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
 
 /** The users of the stand-in server's seed data (stubs/school.json). */
 object Users {
@@ -82,4 +86,37 @@ fun signIn(user: String, password: String): Intent {
     val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(splash)).setup().get()
     typeLogin(login, user, password)
     return waitForStart(login) ?: throw AssertionError("login did not open a home screen")
+}
+
+/** Builds, creates, starts and resumes the activity an intent names, as Android does when it is started. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> open(intent: Intent): T =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+/** Signs in and opens the role's home screen. */
+fun <T : Activity> home(user: String, password: String): T = open(signIn(user, password))
+
+/** Taps a view and returns the screen that the tap opened. */
+fun <T : Activity> tapOpens(from: Activity, view: View): T {
+    view.performClick()
+    return open(waitForStart(from) ?: throw AssertionError("the tap opened nothing"))
+}
+
+/** Lays a list out, so that its rows exist, and returns the row at that position. */
+fun row(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 20000)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Waits until the list shows rows, and returns how many. */
+fun rows(list: RecyclerView): Int {
+    waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    return list.adapter?.itemCount ?: 0
+}
+
+/** What the stand-in server answers to a script of the app's API, as the app would ask for it. */
+fun server(script: String, vararg params: Pair<String, String>): JSONObject {
+    val query = params.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }
+    return JSONObject(URL("https://school-api.example/erp_api/$script?school_id=vbpsc&$query").readText())
 }

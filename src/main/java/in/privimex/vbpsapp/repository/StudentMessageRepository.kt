@@ -20,7 +20,7 @@ class StudentMessageRepository @Inject constructor(
     private val context: Context) {
 
     private val schoolId = sessionManagement.schoolId!!
-    private val studentId = sessionManagement.classId!!
+    private val studentId = sessionManagement.studentId!!
 
     private val _message = MutableLiveData<Response<List<ErpMessageArray>>>()
 

@@ -23,8 +23,8 @@ class StudentClassScheduleViewModel @Inject constructor(
     }
 
     /**
-     * A custom getter means every read calls repository.getClassSchedule() again, and results
-     * arrive here rather than as a return value of the fetch.
+     * A custom getter returning the repository's classSchedule; results arrive here rather than
+     * as a return value of the fetch.
      */
     val classScheduleLiveData: LiveData<Response<List<ErpClassScheduleResult>>> get() = repository.classSchedule
 

@@ -24,8 +24,7 @@ class StudentDownloadTypeViewModel @Inject constructor(
     }
 
     /**
-     * Each read calls repository.getDownloadType() again, a second overload that takes no
-     * arguments.
+     * Each read returns the repository's downloadType LiveData.
      */
     val downloadTypeLiveData: LiveData<Response<List<ErpDownloadCenterTypeArray>>> get() = repository.downloadType
 

@@ -22,8 +22,8 @@ class StudentExamScheduleViewModel @Inject constructor(private val repository: S
     }
 
     /**
-     * Results come through this LiveData, not from getExamSchedule; each read calls the
-     * repository's overload that takes no arguments.
+     * Results come through this LiveData, not from getExamSchedule; each read returns the
+     * repository's examSchedule.
      */
     val examScheduleLiveData: LiveData<Response<List<ErpExamScheduleDetail>>> get() = repository.examSchedule
 

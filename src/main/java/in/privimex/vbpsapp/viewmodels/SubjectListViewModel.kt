@@ -22,8 +22,7 @@ class SubjectListViewModel @Inject constructor(private val repository: SubjectLi
     }
 
     /**
-     * The getter calls the repository's getSubjectList on each read, separate from the fetch
-     * launched in init.
+     * The getter returns the repository's subjectList, which the fetch launched in init fills.
      */
     val subjectListLiveData: LiveData<Response<List<SubjectArray>>>
     get() = repository.subjectList

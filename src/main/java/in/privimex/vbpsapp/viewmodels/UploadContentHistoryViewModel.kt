@@ -22,8 +22,8 @@ class UploadContentHistoryViewModel @Inject constructor(private val repository: 
     }
 
     /**
-     * A getter, so every read calls repository.getHistory() again; it returns whatever the
-     * repository holds, which the fetch started in init fills later.
+     * A getter returning whatever the repository holds, which the fetch started in init fills
+     * later.
      */
     val historyLiveData: LiveData<Response<List<ErpUploadContentHistoryArray>>> get() = repository.history
 
