@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privimex.vbpsapp.R;
-import in.privimex.vbpsapp.admin_activity.AdminExamScheduleDataActivity;
 import in.privimex.vbpsapp.model.ExamList;
+import in.privimex.vbpsapp.teacher_activity.TeacherExamScheduleDataActivity;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class AdminExamListRecyclerAdapter extends RecyclerView.Adapter<AdminExam
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(activity, AdminExamScheduleDataActivity.class);
+                Intent intent = new Intent(activity, TeacherExamScheduleDataActivity.class);
                 intent.putExtra("exam_id", examList.getExam_id());
                 intent.putExtra("exam_name", examList.getExam_name());
                 intent.putExtra("class_id", str_class_id);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.model.OnlineCourseChapterList;
-import in.privimex.vbpsapp.teacher_activity.TeacherOnlineCourseTopicActivity;
+import in.privimex.vbpsapp.ui.OnlineCourseTopicActivity;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class TeacherOnlineCourseChapterRecyclerAdapter extends RecyclerView.Adap
 
                 // The topic activity reads these extras by these exact keys; the class and subject
                 // come from the adapter, the chapter from the row.
-                Intent goIntent = new Intent(context, TeacherOnlineCourseTopicActivity.class);
+                Intent goIntent = new Intent(context, OnlineCourseTopicActivity.class);
                 goIntent.putExtra("class_id", str_class_id);
                 goIntent.putExtra("subject_id", str_subject_id);
                 goIntent.putExtra("chapter_name", list.getChapter_name());

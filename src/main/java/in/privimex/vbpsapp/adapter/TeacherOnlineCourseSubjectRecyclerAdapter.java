@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.model.OnlineCourseSubjectList;
-import in.privimex.vbpsapp.teacher_activity.TeacherOnlineCourseChapterActivity;
+import in.privimex.vbpsapp.ui.OnlineCourseChapterActivity;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class TeacherOnlineCourseSubjectRecyclerAdapter extends RecyclerView.Adap
 
                 // The chapter activity reads these extras by these exact keys; the class id is
                 // shared by every row, while the subject id and name come from the tapped row.
-                Intent goIntent = new Intent(context, TeacherOnlineCourseChapterActivity.class);
+                Intent goIntent = new Intent(context, OnlineCourseChapterActivity.class);
                 goIntent.putExtra("class_id", class_id);
                 goIntent.putExtra("subject_id", list.getSubject_id());
                 goIntent.putExtra("subject_name", list.getSubject_name());

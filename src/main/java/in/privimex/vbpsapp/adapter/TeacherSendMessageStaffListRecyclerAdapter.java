@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privimex.vbpsapp.R;
-import in.privimex.vbpsapp.model.MessageStaffList;
+import in.privimex.vbpsapp.models.message.StaffArray;
 import in.privimex.vbpsapp.singleton.StaffMessageSingleton;
 
 import java.util.List;
@@ -24,9 +24,9 @@ public class TeacherSendMessageStaffListRecyclerAdapter extends RecyclerView.Ada
 
     MyViewHolder myViewHolder;
     Context context;
-    private List<MessageStaffList> staffLists;
+    private List<StaffArray> staffLists;
 
-    public TeacherSendMessageStaffListRecyclerAdapter(Context context,List<MessageStaffList> staffLists){
+    public TeacherSendMessageStaffListRecyclerAdapter(Context context,List<StaffArray> staffLists){
         this.context=context;
         this.staffLists =staffLists;
     }
@@ -46,7 +46,7 @@ public class TeacherSendMessageStaffListRecyclerAdapter extends RecyclerView.Ada
 
         // Position must lie within staffLists; the list is held by reference, so the caller's
         // later edits show here once notified.
-        MessageStaffList staffList = staffLists.get(position);
+        StaffArray staffList = staffLists.get(position);
         holder.staff_name.setText(staffList.getStaff_name());
         String staff_id = staffList.getStaff_id();
 

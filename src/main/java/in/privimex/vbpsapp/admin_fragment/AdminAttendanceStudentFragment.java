@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import in.privimex.vbpsapp.R;
-import in.privimex.vbpsapp.admin_activity.AdminAttendanceStudentDateActivity;
-import in.privimex.vbpsapp.admin_activity.AdminAttendanceStudentMonthActivity;
+import in.privimex.vbpsapp.ui.admin.activities.AdminStudentAttendanceDateActivity;
+import in.privimex.vbpsapp.ui.admin.activities.AdminStudentAttendanceMonthActivity;
 import in.privimex.vbpsapp.admin_activity.AdminStudentSubmitAttendanceActivity;
 
 public class AdminAttendanceStudentFragment extends Fragment {
@@ -31,7 +31,7 @@ public class AdminAttendanceStudentFragment extends Fragment {
         attendance_by_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent dateIntent = new Intent(getContext(), AdminAttendanceStudentDateActivity.class);
+                Intent dateIntent = new Intent(getContext(), AdminStudentAttendanceDateActivity.class);
                 dateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(dateIntent);
             }
@@ -40,7 +40,7 @@ public class AdminAttendanceStudentFragment extends Fragment {
         attendance_by_month.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent monthIntent = new Intent(getContext(), AdminAttendanceStudentMonthActivity.class);
+                Intent monthIntent = new Intent(getContext(), AdminStudentAttendanceMonthActivity.class);
                 monthIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(monthIntent);
             }

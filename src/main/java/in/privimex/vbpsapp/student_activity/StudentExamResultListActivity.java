@@ -21,10 +21,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import in.privimex.vbpsapp.R;
-import in.privimex.vbpsapp.activity.PdfViewerActivity;
 import in.privimex.vbpsapp.adapter.StudentExamResultListRecyclerAdapter;
 import in.privimex.vbpsapp.model.ExamResultList;
 import in.privimex.vbpsapp.singleton.StringRequestSingleton;
+import in.privimex.vbpsapp.ui.student.activities.StudentAnnualResultActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class StudentExamResultListActivity extends AppCompatActivity {
         cv_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(StudentExamResultListActivity.this, PdfViewerActivity.class);
+                Intent intent = new Intent(StudentExamResultListActivity.this, StudentAnnualResultActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }

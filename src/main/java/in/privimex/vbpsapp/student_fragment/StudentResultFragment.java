@@ -22,10 +22,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import in.privimex.vbpsapp.R;
-import in.privimex.vbpsapp.activity.PdfViewerActivity;
 import in.privimex.vbpsapp.adapter.StudentExamResultListRecyclerAdapter;
 import in.privimex.vbpsapp.model.ExamResultList;
 import in.privimex.vbpsapp.singleton.StringRequestSingleton;
+import in.privimex.vbpsapp.ui.student.activities.StudentAnnualResultActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class StudentResultFragment extends Fragment {
         cv_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext(), PdfViewerActivity.class);
+                Intent intent = new Intent(getContext(), StudentAnnualResultActivity.class);
                 // New-task flag lets startActivity work even when the context is not an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -21,6 +21,7 @@ import com.android.volley.toolbox.StringRequest;
 import in.privimex.vbpsapp.AnswerSheetData;
 import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.singleton.StringRequestSingleton;
+import in.privimex.vbpsapp.ui.teacher.activities.TeacherAnswerSheetStudentActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

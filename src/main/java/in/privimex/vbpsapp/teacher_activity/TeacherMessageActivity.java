@@ -22,6 +22,7 @@ import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.adapter.MessageRecyclerAdapter;
 import in.privimex.vbpsapp.model.MessageList;
 import in.privimex.vbpsapp.singleton.StringRequestSingleton;
+import in.privimex.vbpsapp.ui.teacher.activities.TeacherSendMessageActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.adapter.TeacherSendMessageStaffListRecyclerAdapter;
-import in.privimex.vbpsapp.model.MessageStaffList;
+import in.privimex.vbpsapp.models.message.StaffArray;
 import in.privimex.vbpsapp.singleton.StaffMessageSingleton;
 import in.privimex.vbpsapp.singleton.StringRequestSingleton;
 
@@ -68,7 +68,7 @@ public class TeacherSendMessageIndividualStaffActivity extends AppCompatActivity
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
     Button send_button;
-    List<MessageStaffList> staffLists;
+    List<StaffArray> staffLists;
     ProgressDialog progressDialog;
 
     String title = "";
@@ -252,7 +252,7 @@ public class TeacherSendMessageIndividualStaffActivity extends AppCompatActivity
                             JSONArray jsonArray = jsonObject.getJSONArray(JSON_STAFF_ARRAY);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                MessageStaffList staffList = new MessageStaffList(object.getString(KEY_STAFF_ID), object.getString(KEY_STAFF_NAME));
+                                StaffArray staffList = new StaffArray(object.getString(KEY_STAFF_ID), object.getString(KEY_STAFF_NAME));
                                 staffLists.add(staffList);
                             }
                             // The adapter is set only when the whole array parses. If one item
