@@ -33,6 +33,9 @@ final class Scripts {
     private void registerAll() {
         login();
         student();
+        teacher();
+        admin();
+        answerSheets();
     }
 
     // ---- school and login ----
@@ -95,17 +98,8 @@ final class Scripts {
         });
 
         // One month ("MM") of a student's attendance: the day rows and the count of each status.
-        server.script("erp_attendance.php", p -> {
-            List<JsonObject> days = rows("attendance", a -> text(a, "student_session_id").equals(param(p, "student_session_id"))
-                    && text(a, "attendance_date").substring(5, 7).equals(param(p, "month")));
-            JsonObject chart = new JsonObject();
-            for (String status : new String[] {"Present", "Absent", "Holiday", "Leave"}) {
-                chart.addProperty(status.toLowerCase(), days.stream().filter(a -> text(a, "attendance_status").equals(status)).count());
-            }
-            JsonObject answer = list("erp_attendance_result", days, "attendance_date", "attendance_status");
-            answer.add("erp_attendance_chart", array(List.of(chart)));
-            return answer;
-        });
+        server.script("erp_attendance.php", p -> month(rows("attendance", a -> text(a, "student_session_id").equals(param(p, "student_session_id"))
+                && text(a, "attendance_date").substring(5, 7).equals(param(p, "month"))), "Present", "Absent", "Holiday", "Leave"));
 
         // The dashboard marks the student present for today, once.
         server.script("erp_submit_student_attendance.php", p -> {
@@ -267,6 +261,428 @@ final class Scripts {
         server.script("*15.pdf", p -> student(param(p, "file").replaceAll("15\\.pdf$", "")) == null ? null : server.file("annual-result.pdf"));
     }
 
+
+    // ---- what a teacher's screens read and submit ----
+
+    private void teacher() {
+        server.script("erp_class.php", p -> list("class_array", rows("classes", c -> true), "class_id", "class_name"));
+        server.script("erp_section.php", p -> list("section_array",
+                rows("sections", s -> text(s, "class_id").equals(param(p, "class_id"))), "section_id", "section_name"));
+        server.script("erp_subject.php", p -> list("subject_array", rows("subjects", s -> true), "subject_id", "subject_name"));
+
+        // The latest notice for staff, as the dashboard's notice strip.
+        server.script("erp_teacher_main_notice.php", p -> {
+            List<JsonObject> notices = notices("visible_staff");
+            List<JsonObject> rows = new ArrayList<>();
+            if (!notices.isEmpty()) {
+                JsonObject row = row("title", text(notices.get(0), "notice_title"), "message", text(notices.get(0), "notice_content"));
+                row.addProperty("status", 1);
+                rows.add(row);
+            }
+            return list("teacher_main_notice_array", rows);
+        });
+        server.script("erp_teacher_notice.php", p -> list("erp_teacher_notice_array", staff(param(p, "teacher_id")) == null ? List.of()
+                : notices("visible_staff")));
+
+        // The dashboard marks the teacher present for today, once.
+        server.script("erp_submit_teacher_attendance_test.php", p -> {
+            String id = param(p, "staff_id");
+            String today = LocalDate.now().toString();
+            String msg;
+            if (staff(id) == null) {
+                msg = "Staff not found";
+            } else if (first(table("staff_attendance"), a -> text(a, "staff_id").equals(id) && text(a, "attendance_date").equals(today)) != null) {
+                msg = "Attendance already marked for today";
+            } else {
+                table("staff_attendance").add(row("staff_id", id, "attendance_date", today, "attendance_status", "Present"));
+                msg = "Attendance marked present for " + today;
+            }
+            return list("erp_submit_teacher_attendance_array", List.of(row("msg", msg)));
+        });
+
+        server.script("erp_teacher_class_schedule.php", p -> list("erp_teacher_class_schedule_result",
+                sorted(rows("timetable", t -> text(t, "teacher_id").equals(param(p, "teacher_id"))
+                        && text(t, "day_name").equalsIgnoreCase(param(p, "day_name"))), "start_time"),
+                t -> {
+                    JsonObject row = pick(t, "start_time", "end_time", "room_no");
+                    row.addProperty("subject_name", subjectName(text(t, "subject_id")));
+                    row.addProperty("class_name", className(text(t, "class_id")));
+                    row.addProperty("section_name", sectionName(text(t, "section_id")));
+                    return row;
+                }));
+
+        server.script("erp_teacher_profile.php", p -> {
+            JsonObject s = staff(param(p, "teacher_id"));
+            return list("erp_teacher_profile_array", s == null ? List.of() : List.of(row("teacher_name", text(s, "staff_name"),
+                    "teacher_photo", text(s, "staff_photo"), "teacher_designation", text(s, "staff_designation"),
+                    "teacher_dob", text(s, "staff_dob"), "teacher_email", text(s, "staff_email"),
+                    "teacher_mobile", text(s, "staff_mobile"), "teacher_address", text(s, "staff_address"))));
+        });
+
+        // The classes, sections and subjects a teacher teaches, from the timetable.
+        server.script("erp_teacher_subjects.php", p -> {
+            Set<String> seen = new LinkedHashSet<>();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : rows("timetable", t -> text(t, "teacher_id").equals(param(p, "teacher_id")))) {
+                if (seen.add(text(t, "section_id") + "/" + text(t, "subject_id"))) {
+                    rows.add(row("class_name", className(text(t, "class_id")), "section_name", sectionName(text(t, "section_id")),
+                            "subject_name", subjectName(text(t, "subject_id"))));
+                }
+            }
+            return list("erp_teacher_subjects_array", rows);
+        });
+
+        // A class's students with their attendance code (1 Present .. 6 Leave) for a date; 1 where none is stored.
+        server.script("erp_teacher_attendance_detail.php", p -> list("erp_teacher_attendance_detail_array",
+                classStudents(param(p, "class_id"), param(p, "section_id")), s -> {
+                    JsonObject mark = first(table("attendance"), a -> text(a, "student_session_id").equals(text(s, "student_session_id"))
+                            && text(a, "attendance_date").equals(param(p, "teacher_attendance_date")));
+                    JsonObject row = row("student_id", text(s, "student_id"), "student_name", text(s, "student_name"),
+                            "student_roll", text(s, "roll_no"));
+                    row.addProperty("attendance_status", mark == null ? 1 : STUDENT_CODES.indexOf(text(mark, "attendance_status")) + 1);
+                    return row;
+                }));
+
+        // Stores the marks, sent as a map's text: {0=1001-1, 1=1002-4} (student id-code).
+        server.script("erp_teacher_attendance_sent.php", p -> {
+            String date = param(p, "teacher_attendance_date");
+            boolean stored = false;
+            for (String[] mark : marks(param(p, "student_id_and_attendance"))) {
+                JsonObject s = student(mark[0]);
+                int code = number(mark[1]);
+                if (s == null || code < 1 || code > STUDENT_CODES.size()) continue;
+                mark(table("attendance"), "student_session_id", text(s, "student_session_id"), date, STUDENT_CODES.get(code - 1));
+                stored = true;
+            }
+            return list("erp_teacher_attendance_sent_array", List.of(row("attendance_response", String.valueOf(stored))));
+        });
+
+        server.script("erp_teacher_message.php", p -> list("erp_message_array", messagesFor("staff", param(p, "teacher_id")),
+                "message_title", "message", "message_date"));
+        server.script("erp_teacher_message_count.php", p -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("total_message_count",
+                    Math.max(0, messagesFor("staff", param(p, "teacher_id")).size() - number(param(p, "message_count"))));
+            return list("erp_message_count_array", List.of(row));
+        });
+        server.script("erp_sms_status.php", p -> {
+            JsonObject status = first(table("sms_status"), s -> text(s, "teacher_id").equals(param(p, "teacher_id")));
+            return list("sms_status_array", List.of(row("sms_status", status == null ? "0" : text(status, "sms_status"))));
+        });
+        server.script("erp_get_staff.php", p -> list("staff_array", rows("staff", s -> true), "staff_id", "staff_name"));
+        server.script("erp_student.php", p -> list("student_array", classStudents(param(p, "class_id"), param(p, "section_id")),
+                s -> row("student_id", text(s, "student_id"), "student_name", text(s, "student_name"),
+                        "student_roll", text(s, "roll_no"), "image", text(school, "school_url") + text(s, "student_pic"))));
+
+        // Resolves who a message goes to, stores it, and so the recipients' message lists show it.
+        server.script("erp_teacher_message_sent.php", p -> {
+            Set<String> students = new LinkedHashSet<>();
+            Set<String> staff = new LinkedHashSet<>();
+            if (param(p, "is_group").equals("1")) {
+                List<String> groups = new ArrayList<>();
+                for (JsonElement g : new com.google.gson.JsonParser().parse(param(p, "group_list")).getAsJsonArray()) groups.add(g.getAsString());
+                for (JsonObject s : rows("students", s -> groups.contains("student"))) students.add(text(s, "student_id"));
+                for (JsonObject s : rows("staff", s -> groups.contains(text(s, "staff_type_id")))) staff.add(text(s, "staff_id"));
+            } else if (param(p, "is_class").equals("1")) {
+                for (JsonObject s : rows("students", s -> text(s, "class_id").equals(param(p, "class_id"))
+                        && (param(p, "section_id").isEmpty() || text(s, "section_id").equals(param(p, "section_id"))))) {
+                    students.add(text(s, "student_id"));
+                }
+            } else if (param(p, "is_individual").equals("1")) {
+                (param(p, "send_type").equals("staff") ? staff : students).addAll(values(param(p, "user_id")));
+            }
+            boolean sent = !(students.isEmpty() && staff.isEmpty()) && !param(p, "message").isEmpty();
+            if (sent) {
+                JsonObject message = row("message_id", String.valueOf(table("messages").size() + 1), "message_title", param(p, "message_title"),
+                        "message", param(p, "message"), "message_date", now());
+                message.add("students", strings(students));
+                message.add("staff", strings(staff));
+                table("messages").add(message);
+            }
+            return list("erp_teacher_message_sent_array", List.of(row("upload_status", String.valueOf(sent))));
+        });
+
+        server.script("erp_get_leave_type.php", p -> list("leave_type_array", rows("leave_types", l -> true), "leave_type_id", "leave_type_name"));
+        server.script("erp_teacher_leave_app.php", p -> list("teacher_leave_app_array",
+                rows("leaves", l -> text(l, "teacher_id").equals(param(p, "teacher_id"))), l -> {
+                    JsonObject row = pick(l, "leave_date", "leave_from", "leave_to", "leave_status", "admin_remarks");
+                    row.addProperty("leave_type_name", leaveTypeName(text(l, "leave_type_id")));
+                    row.addProperty("leave_days", leaveDays(l));
+                    return row;
+                }));
+        // Dates arrive as the picker gives them (2026-1-5) and are stored as 2026-01-05.
+        server.script("erp_teacher_leave_apply.php", p -> {
+            boolean ok = staff(param(p, "teacher_id")) != null && !param(p, "leave_reason").isEmpty()
+                    && !param(p, "leave_type_id").isEmpty() && date(param(p, "leave_from")) != null && date(param(p, "leave_to")) != null;
+            if (ok) {
+                table("leaves").add(row("leave_id", String.valueOf(table("leaves").size() + 1), "teacher_id", param(p, "teacher_id"),
+                        "leave_type_id", param(p, "leave_type_id"), "leave_from", date(param(p, "leave_from")),
+                        "leave_to", date(param(p, "leave_to")), "leave_reason", param(p, "leave_reason"),
+                        "leave_status", param(p, "leave_status"), "leave_date", param(p, "leave_date"), "admin_remarks", ""));
+            }
+            return list("teacher_leave_apply_array", List.of(row("msg", String.valueOf(ok))));
+        });
+
+        server.script("erp_teacher_staff_excuses.php", p -> {
+            boolean ok = staff(param(p, "teacher_id")) != null && !param(p, "excuse_reason").isEmpty();
+            if (ok) {
+                table("excuses").add(row("teacher_id", param(p, "teacher_id"), "reason", param(p, "excuse_reason"),
+                        "address", param(p, "excuse_address"), "city", param(p, "excuse_city"), "state", param(p, "excuse_state"),
+                        "pin", param(p, "excuse_pin"), "latitude", param(p, "excuse_latitude"), "longitude", param(p, "excuse_longitude"),
+                        "submitted_date", now()));
+            }
+            return list("teacher_staff_excuses_array", List.of(row("msg", String.valueOf(ok))));
+        });
+
+        // A file for the download centre, sent whole in Base64; class_id is empty for a public one.
+        server.script("erp_upload_content.php", p -> {
+            boolean ok = !param(p, "content").isEmpty() && !param(p, "content_title").isEmpty()
+                    && (param(p, "is_public").equals("Yes") || !className(param(p, "class_id")).isEmpty());
+            if (ok) {
+                table("downloads").add(row("class_id", param(p, "is_public").equals("Yes") ? "" : param(p, "class_id"),
+                        "file_type", param(p, "content_type"), "file_title", param(p, "content_title"),
+                        "file_path", "uploads/school_content/material/" + param(p, "content_name"), "file_date", LocalDate.now().toString(),
+                        "file_size", String.valueOf(java.util.Base64.getMimeDecoder().decode(param(p, "content")).length)));
+            }
+            return list("upload_content_array", List.of(row("is_public", String.valueOf(ok))));
+        });
+        server.script("erp_upload_content_history.php", p -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject d : sorted(rows("downloads", d -> true), "file_date")) {
+                JsonObject row = pick(d, "file_date", "file_title", "file_type");
+                row.addProperty("class", className(text(d, "class_id")));
+                rows.add(0, row);
+            }
+            return list("erp_upload_content_history_array", rows);
+        });
+
+        // Class work and home work photos, which the teacher sends in Base64 and the student lists.
+        server.script("fileUpload.php", p -> {
+            if (param(p, "class_work_image").isEmpty() || param(p, "subject_id").isEmpty() || param(p, "section_id").isEmpty()) {
+                return "Upload failed: class, section, subject and picture are required";
+            }
+            java.util.Base64.getMimeDecoder().decode(param(p, "class_work_image"));
+            table("class_work").add(row("class_id", param(p, "class_id"), "section_id", param(p, "section_id"),
+                    "session_id", param(p, "session_id"), "subject_id", param(p, "subject_id"), "content_type", param(p, "content_type"),
+                    "class_work_image_name", param(p, "class_work_image_name"), "date", LocalDate.now().toString(),
+                    "teacher_id", param(p, "teacher_id")));
+            return param(p, "content_type") + " uploaded successfully";
+        });
+        server.script("erp_class_work_subject.php", p -> {
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonObject w : classWork(p)) ids.add(text(w, "subject_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : ids) rows.add(row("subject_id", id, "subject_name", subjectName(id)));
+            return list("class_work_subject_array", rows);
+        });
+        server.script("erp_class_work.php", p -> list("class_work_array",
+                classWork(p).stream().filter(w -> text(w, "subject_id").equals(param(p, "subject_id"))).toList(), w -> {
+                    JsonObject row = pick(w, "class_work_image_name", "date");
+                    row.addProperty("subject_name", subjectName(text(w, "subject_id")));
+                    return row;
+                }));
+        server.script("erp_class_work_history_subject.php", p -> {
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonObject w : rows("class_work", w -> text(w, "teacher_id").equals(param(p, "teacher_id")))) ids.add(text(w, "subject_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : ids) rows.add(row("subject_id", id, "subject_name", subjectName(id)));
+            return list("class_work_history_subject_array", rows);
+        });
+        server.script("erp_class_work_history.php", p -> list("class_work_history_array",
+                rows("class_work", w -> text(w, "teacher_id").equals(param(p, "teacher_id")) && text(w, "subject_id").equals(param(p, "subject_id"))),
+                w -> {
+                    JsonObject row = pick(w, "class_work_image_name", "content_type", "date");
+                    row.addProperty("class_section", className(text(w, "class_id")) + " - " + sectionName(text(w, "section_id")));
+                    return row;
+                }));
+    }
+
+    // ---- what the admin's screens read and submit ----
+
+    private void admin() {
+        server.script("erp_admin_app_permissions.php", p ->
+                list("app_permissions_array", List.of(server.data.getAsJsonObject("permissions").getAsJsonObject("admin"))));
+        server.script("erp_admin_teachers.php", p -> list("teacher_array", rows("staff", s -> text(s, "staff_type_id").equals("2")),
+                s -> row("teacher_id", text(s, "staff_id"), "teacher_name", text(s, "staff_name"))));
+        server.script("erp_staff_type.php", p -> list("erp_staff_type_array", rows("staff_types", s -> true), "staff_type_id", "staff_type_name"));
+        server.script("erp_staff.php", p -> list("erp_staff_array",
+                rows("staff", s -> text(s, "staff_type_id").equals(param(p, "staff_type_id"))), "staff_id", "staff_name"));
+
+        // Students marked absent today.
+        server.script("erp_admin_absentee_count.php", p -> {
+            String today = LocalDate.now().toString();
+            long count = rows("attendance", a -> text(a, "attendance_date").equals(today) && text(a, "attendance_status").equals("Absent")).size();
+            return list("erp_absentees_count_array", List.of(row("count", String.valueOf(count))));
+        });
+
+        server.script("erp_admin_stu_attendance_by_date.php", p -> list("erp_admin_attendance_by_date",
+                classStudents(param(p, "class_id"), param(p, "section_id")), s -> row("student_name", text(s, "student_name"),
+                        "attendance_status", text(first(table("attendance"), a -> text(a, "student_session_id").equals(text(s, "student_session_id"))
+                                && text(a, "attendance_date").equals(param(p, "att_date"))), "attendance_status"))));
+
+        server.script("erp_admin_stu_attendance_by_month.php", p -> {
+            JsonObject s = student(param(p, "student_id"));
+            return month(s == null ? List.of() : rows("attendance", a -> text(a, "student_session_id").equals(text(s, "student_session_id"))
+                    && text(a, "attendance_date").substring(5, 7).equals(param(p, "month"))), "Present", "Absent", "Holiday", "Leave");
+        });
+
+        server.script("erp_admin_staff_attendance_by_date.php", p -> list("erp_admin_staff_attendance_by_date",
+                rows("staff", s -> text(s, "staff_type_id").equals(param(p, "staff_type_id"))), s -> row("staff_name", text(s, "staff_name"),
+                        "attendance_status", text(first(table("staff_attendance"), a -> text(a, "staff_id").equals(text(s, "staff_id"))
+                                && text(a, "attendance_date").equals(param(p, "att_date"))), "attendance_status"))));
+
+        server.script("erp_admin_staff_attendance_by_month.php", p -> month(rows("staff_attendance",
+                a -> text(a, "staff_id").equals(param(p, "staff_id")) && text(a, "attendance_date").substring(5, 7).equals(param(p, "month"))),
+                "Present", "Absent", "Holiday", "Half Day"));
+
+        // The staff of a type with today's attendance code (1 Present .. 5 Holiday); 1 where none is stored.
+        server.script("erp_admin_staff_detail.php", p -> list("erp_staff_attendance_detail_array",
+                rows("staff", s -> text(s, "staff_type_id").equals(param(p, "staff_type_id"))), s -> {
+                    JsonObject mark = first(table("staff_attendance"), a -> text(a, "staff_id").equals(text(s, "staff_id"))
+                            && text(a, "attendance_date").equals(LocalDate.now().toString()));
+                    JsonObject row = row("staff_id", text(s, "staff_id"), "staff_name", text(s, "staff_name"));
+                    row.addProperty("attendance_status", mark == null ? 1 : Math.max(1, STAFF_CODES.indexOf(text(mark, "attendance_status")) + 1));
+                    return row;
+                }));
+        server.script("erp_admin_staff_attendance_sent.php", p -> {
+            boolean stored = false;
+            for (String[] mark : marks(param(p, "staff_id_and_attendance"))) {
+                int code = number(mark[1]);
+                if (staff(mark[0]) == null || code < 1 || code > STAFF_CODES.size()) continue;
+                mark(table("staff_attendance"), "staff_id", mark[0], LocalDate.now().toString(), STAFF_CODES.get(code - 1));
+                stored = true;
+            }
+            return list("erp_staff_attendance_sent_array", List.of(row("attendance_response", String.valueOf(stored))));
+        });
+
+        server.script("erp_admin_leave_app.php", p -> list("admin_leave_app_array",
+                rows("leaves", l -> text(l, "leave_status").equals(param(p, "leave_status"))), l -> {
+                    JsonObject row = pick(l, "leave_id", "leave_date", "leave_from", "leave_to", "leave_reason", "leave_status");
+                    row.addProperty("leave_staff_name", text(staff(text(l, "teacher_id")), "staff_name"));
+                    row.addProperty("leave_type_name", leaveTypeName(text(l, "leave_type_id")));
+                    row.addProperty("leave_days", leaveDays(l));
+                    return row;
+                }));
+        server.script("erp_admin_leave_app_submit.php", p -> {
+            JsonObject leave = first(table("leaves"), l -> text(l, "leave_id").equals(param(p, "leave_id")));
+            boolean ok = leave != null && List.of("approve", "disapprove").contains(param(p, "leave_status"));
+            if (ok) {
+                leave.addProperty("leave_status", param(p, "leave_status"));
+                leave.addProperty("admin_remarks", param(p, "leave_note"));
+            }
+            return list("admin_leave_app_submit_array", List.of(row("msg", String.valueOf(ok))));
+        });
+
+        server.script("erp_admin_staff_excuses.php", p -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject e : sorted(rows("excuses", e -> true), "submitted_date")) {
+                JsonObject row = pick(e, "reason", "address", "city", "state", "pin", "submitted_date");
+                row.addProperty("staff_name", text(staff(text(e, "teacher_id")), "staff_name"));
+                rows.add(0, row);
+            }
+            return list("admin_staff_excuses_array", rows);
+        });
+
+        server.script("erp_admin_send_notice.php", p -> {
+            boolean ok = !param(p, "notice_title").isEmpty() && !param(p, "notice_content").isEmpty() && date(param(p, "publish_date")) != null;
+            if (ok) {
+                table("notices").add(row("notice_id", String.valueOf(table("notices").size() + 1), "notice_title", param(p, "notice_title"),
+                        "notice_content", param(p, "notice_content"), "notice_date", date(param(p, "publish_date")),
+                        "visible_student", param(p, "visible_student"), "visible_parent", param(p, "visible_parent"),
+                        "visible_staff", param(p, "visible_staff"), "created_by", param(p, "created_by")));
+            }
+            return list("erp_admin_notice_array", List.of(row("msg", String.valueOf(ok))));
+        });
+
+        // Every message sent, newest first.
+        server.script("erp_admin_sms_log.php", p -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : sorted(rows("messages", m -> true), "message_date")) {
+                rows.add(0, row("sms_log_date", text(m, "message_date"), "sms_log_title", text(m, "message_title"), "sms_log_msg", text(m, "message")));
+            }
+            return list("erp_admin_sms_log_array", rows);
+        });
+
+        server.script("erp_exam.php", p -> list("erp_exam_array", rows("exams", e -> true), "exam_id", "exam_name"));
+
+        // Each student of a class and section with the totals of an exam.
+        server.script("erp_admin_exam_result.php", p -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject s : classStudents(param(p, "class_id"), param(p, "section_id"))) {
+                int total = 0;
+                int obtained = 0;
+                boolean passed = true;
+                for (JsonObject m : rows("marks", m -> text(m, "student_id").equals(text(s, "student_id")) && text(m, "exam_id").equals(param(p, "exam_id")))) {
+                    JsonObject exam = first(table("exam_schedule"), e -> text(e, "exam_id").equals(text(m, "exam_id"))
+                            && text(e, "class_id").equals(text(s, "class_id")) && text(e, "subject_id").equals(text(m, "subject_id")));
+                    total += number(text(exam, "exam_full_marks"));
+                    obtained += number(text(m, "exam_obtain_marks"));
+                    passed &= number(text(m, "exam_obtain_marks")) >= number(text(exam, "exam_pass_marks"));
+                }
+                if (total == 0) continue;
+                double percent = 100.0 * obtained / total;
+                rows.add(row("student_name", text(s, "student_name"), "grand_total", obtained + "/" + total,
+                        "exam_percent", String.format("%.2f", percent), "exam_grade", grade(percent), "exam_result", passed ? "Pass" : "Fail"));
+            }
+            return list("erp_admin_exam_result_array", rows);
+        });
+    }
+
+    // ---- answer sheets, under the session's exam URL (vbpsc_api/) ----
+
+    private void answerSheets() {
+        server.script("erp_answer_sheet_exam.php", p -> list("exam_array", schoolMatches(p) ? rows("exams", e -> true) : List.of(),
+                "exam_id", "exam_name"));
+        // The app reads a subject's id from exam_id, so the subjects carry it under both keys.
+        server.script("erp_answer_sheet_subject.php", p -> {
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonObject t : rows("timetable", t -> text(t, "class_id").equals(param(p, "class_id"))
+                    && text(t, "section_id").equals(param(p, "section_id")))) ids.add(text(t, "subject_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : ids) rows.add(row("subject_id", id, "exam_id", id, "subject_name", subjectName(id)));
+            return list("subject_array", rows);
+        });
+        server.script("erp_upload_answer_sheet.php", p -> {
+            JsonObject s = student(param(p, "student_Id"));
+            boolean ok = s != null && !param(p, "exam_id").isEmpty() && !subjectName(param(p, "subject_id")).isEmpty();
+            String id = String.valueOf(table("answer_sheets").size() + 1);
+            if (ok) {
+                JsonObject sheet = row("image_id", id, "student_id", param(p, "student_Id"), "class_id", param(p, "class_id"),
+                        "section_id", param(p, "section_id"), "subject_id", param(p, "subject_id"), "exam_id", param(p, "exam_id"),
+                        "date", LocalDate.now().toString());
+                sheet.add("images", new JsonArray());
+                table("answer_sheets").add(sheet);
+            }
+            return list("upload_answer_sheet_array", List.of(row("status", String.valueOf(ok), "id", ok ? id : "")));
+        });
+        server.script("erp_upload_answer_sheet_image.php", p -> {
+            JsonObject sheet = first(table("answer_sheets"), a -> text(a, "image_id").equals(param(p, "upload_id")));
+            boolean ok = sheet != null && !param(p, "image").isEmpty();
+            if (ok) {
+                java.util.Base64.getMimeDecoder().decode(param(p, "image"));
+                sheet.getAsJsonArray("images").add(param(p, "image_name"));
+            }
+            return list("upload_answer_sheet_image_array", List.of(row("status", String.valueOf(ok))));
+        });
+        server.script("erp_upload_answer_sheet_history.php", p -> list("upload_answer_sheet_history_array",
+                rows("answer_sheets", a -> text(a, "student_id").equals(param(p, "student_Id"))), a -> row("image_id", text(a, "image_id"),
+                        "exam", examName(text(a, "exam_id")), "subject", subjectName(text(a, "subject_id")),
+                        "images", String.valueOf(a.getAsJsonArray("images").size()), "date", text(a, "date"))));
+        server.script("erp_answer_sheet_student_list.php", p -> list("answer_sheet_student_array",
+                rows("answer_sheets", a -> text(a, "class_id").equals(param(p, "class_id")) && text(a, "section_id").equals(param(p, "section_id"))
+                        && text(a, "subject_id").equals(param(p, "subject_id")) && text(a, "exam_id").equals(param(p, "exam_id"))),
+                a -> row("image_id", text(a, "image_id"), "name", text(student(text(a, "student_id")), "student_name"),
+                        "father", text(student(text(a, "student_id")), "father_name"), "exam", examName(text(a, "exam_id")), "date", text(a, "date"))));
+        server.script("erp_answer_sheet_image_list.php", p -> {
+            JsonObject sheet = first(table("answer_sheets"), a -> text(a, "image_id").equals(param(p, "image_id")));
+            List<JsonObject> rows = new ArrayList<>();
+            if (sheet != null) {
+                for (JsonElement image : sheet.getAsJsonArray("images")) rows.add(row("image", image.getAsString(), "date", text(sheet, "date")));
+            }
+            return list("answer_sheet_image_array", rows);
+        });
+    }
+
     // ---- shared look-ups ----
 
     private boolean schoolMatches(Map<String, String> p) {
@@ -326,6 +742,93 @@ final class Scripts {
     /** The download centre's files of a class, and the public ones (no class). */
     private List<JsonObject> downloadsFor(String classId) {
         return rows("downloads", d -> text(d, "class_id").isEmpty() || text(d, "class_id").equals(classId));
+    }
+
+
+    /** Attendance codes as the app numbers them: students 1 Present .. 6 Leave, staff 1 Present .. 5 Holiday. */
+    private static final List<String> STUDENT_CODES = List.of("Present", "Late with excuse", "Late", "Absent", "Holiday", "Leave");
+    private static final List<String> STAFF_CODES = List.of("Present", "Late", "Absent", "Half Day", "Holiday");
+
+    private List<JsonObject> classStudents(String classId, String sectionId) {
+        return sorted(rows("students", s -> text(s, "class_id").equals(classId) && text(s, "section_id").equals(sectionId)), "roll_no");
+    }
+
+    private List<JsonObject> classWork(Map<String, String> p) {
+        return rows("class_work", w -> text(w, "class_id").equals(param(p, "class_id")) && text(w, "section_id").equals(param(p, "section_id"))
+                && text(w, "content_type").equals(param(p, "content_type")));
+    }
+
+    private String examName(String id) {
+        return text(first(table("exams"), e -> text(e, "exam_id").equals(id)), "exam_name");
+    }
+
+    private String leaveTypeName(String id) {
+        return text(first(table("leave_types"), l -> text(l, "leave_type_id").equals(id)), "leave_type_name");
+    }
+
+    private static String leaveDays(JsonObject leave) {
+        return String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(text(leave, "leave_from")),
+                LocalDate.parse(text(leave, "leave_to"))) + 1);
+    }
+
+    /** A month of attendance rows with the count of each status, keyed as the charts read them. */
+    private static JsonObject month(List<JsonObject> days, String... statuses) {
+        JsonObject chart = new JsonObject();
+        for (String status : statuses) {
+            chart.addProperty(status.toLowerCase().replace(' ', '_'), days.stream().filter(a -> text(a, "attendance_status").equals(status)).count());
+        }
+        JsonObject answer = list("erp_attendance_result", sorted(days, "attendance_date"), "attendance_date", "attendance_status");
+        answer.add("erp_attendance_chart", array(List.of(chart)));
+        return answer;
+    }
+
+    /** Stores a day's attendance of one person, replacing what that day had. */
+    private static void mark(JsonArray table, String key, String id, String date, String status) {
+        JsonObject row = first(table, a -> text(a, key).equals(id) && text(a, "attendance_date").equals(date));
+        if (row == null) {
+            table.add(row(key, id, "attendance_date", date, "attendance_status", status));
+        } else {
+            row.addProperty("attendance_status", status);
+        }
+    }
+
+    /** The values of a map's text as the app sends it: "{0=12, 3=40}" gives 12, 40. */
+    private static List<String> values(String map) {
+        List<String> values = new ArrayList<>();
+        for (String entry : map.replaceAll("[{}]", "").split(",")) {
+            if (entry.contains("=")) values.add(entry.substring(entry.indexOf('=') + 1).trim());
+        }
+        return values;
+    }
+
+    /** The id-code pairs of marks sent as a map's text: "{0=1001-1, 1=1002-4}" gives [1001, 1], [1002, 4]. */
+    private static List<String[]> marks(String map) {
+        List<String[]> pairs = new ArrayList<>();
+        for (String value : values(map)) {
+            int dash = value.lastIndexOf('-');
+            if (dash > 0) pairs.add(new String[] {value.substring(0, dash), value.substring(dash + 1)});
+        }
+        return pairs;
+    }
+
+    /** A date in the form yyyy-MM-dd from the app's yyyy-M-d, or null. */
+    private static String date(String text) {
+        try {
+            String[] parts = text.trim().split("-");
+            return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2])).toString();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    private static JsonArray strings(Set<String> values) {
+        JsonArray array = new JsonArray();
+        for (String value : values) array.add(value);
+        return array;
     }
 
     private static String grade(double percent) {
