@@ -518,7 +518,7 @@ final class Scripts {
         server.script("erp_admin_stu_attendance_by_date.php", p -> list("erp_admin_attendance_by_date",
                 classStudents(param(p, "class_id"), param(p, "section_id")), s -> row("student_name", text(s, "student_name"),
                         "attendance_status", text(first(table("attendance"), a -> text(a, "student_session_id").equals(text(s, "student_session_id"))
-                                && text(a, "attendance_date").equals(param(p, "att_date"))), "attendance_status"))));
+                                && text(a, "attendance_date").equals(date(param(p, "att_date")))), "attendance_status"))));
 
         server.script("erp_admin_stu_attendance_by_month.php", p -> {
             JsonObject s = student(param(p, "student_id"));
@@ -529,7 +529,7 @@ final class Scripts {
         server.script("erp_admin_staff_attendance_by_date.php", p -> list("erp_admin_staff_attendance_by_date",
                 rows("staff", s -> text(s, "staff_type_id").equals(param(p, "staff_type_id"))), s -> row("staff_name", text(s, "staff_name"),
                         "attendance_status", text(first(table("staff_attendance"), a -> text(a, "staff_id").equals(text(s, "staff_id"))
-                                && text(a, "attendance_date").equals(param(p, "att_date"))), "attendance_status"))));
+                                && text(a, "attendance_date").equals(date(param(p, "att_date")))), "attendance_status"))));
 
         server.script("erp_admin_staff_attendance_by_month.php", p -> month(rows("staff_attendance",
                 a -> text(a, "staff_id").equals(param(p, "staff_id")) && text(a, "attendance_date").substring(5, 7).equals(param(p, "month"))),
