@@ -19,7 +19,7 @@ unpack() { # $1 = aar file, $2 = classes dir
   mkdir -p "$d"
   unzip -qo "$1" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class'
+    [ -f "$jar" ] && { unzip -qqo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 2>&1 | grep -v '^caution: excluded filename not matched' || true; }
   done
   return 0
 }

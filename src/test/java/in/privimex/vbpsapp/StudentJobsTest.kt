@@ -40,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import schoolserver.SchoolServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -129,6 +131,25 @@ class StudentJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val offline: StudentNoticeActivity = tapOpens(home, home.findViewById(R.id.studentNotice))
         assertEquals(notices, rows(offline.findViewById(R.id.recyclerStudentNotice)))
+    }
+
+    @Test
+    fun noticesShowNoInternetWhenOfflineWithNothingStoredAndAToastWhenTheServerIsDown() {
+        val home = student()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val offline: StudentNoticeActivity = tapOpens(home, home.findViewById(R.id.studentNotice))
+        assertTrue(waitUntil { offline.findViewById<View>(R.id.noInternetLayout).visibility == View.VISIBLE })
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        SchoolServer.stop()
+        try {
+            tapOpens<StudentNoticeActivity>(home, home.findViewById(R.id.studentNotice))
+            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast()?.contains("school-api.example") == true })
+        } finally {
+            SchoolServer.start()
+        }
     }
 
     @Test
