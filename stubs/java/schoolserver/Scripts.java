@@ -102,22 +102,9 @@ final class Scripts {
                 && text(a, "attendance_date").substring(5, 7).equals(param(p, "month"))), "Present", "Absent", "Holiday", "Leave"));
 
         // The dashboard marks the student present for today, once.
-        server.script("erp_submit_student_attendance.php", p -> {
-            String id = param(p, "student_session_id");
-            JsonObject student = first(table("students"), s -> text(s, "student_session_id").equals(id));
-            String today = LocalDate.now().toString();
-            String msg;
-            if (student == null) {
-                msg = "Student not found";
-            } else if (first(table("attendance"), a -> text(a, "student_session_id").equals(id)
-                    && text(a, "attendance_date").equals(today)) != null) {
-                msg = "Attendance already marked for today";
-            } else {
-                table("attendance").add(row("student_session_id", id, "attendance_date", today, "attendance_status", "Present"));
-                msg = "Attendance marked present for " + today;
-            }
-            return list("erp_submit_student_attendance_array", List.of(row("msg", msg)));
-        });
+        server.script("erp_submit_student_attendance.php", p -> list("erp_submit_student_attendance_array", List.of(row("msg",
+                markPresentToday("attendance", "student_session_id", param(p, "student_session_id"),
+                        first(table("students"), s -> text(s, "student_session_id").equals(param(p, "student_session_id"))) != null)))));
 
         server.script("erp_class_schedule.php", p -> list("erp_class_schedule_result",
                 sorted(rows("timetable", t -> text(t, "class_id").equals(param(p, "class_id"))
@@ -285,20 +272,8 @@ final class Scripts {
                 : notices("visible_staff")));
 
         // The dashboard marks the teacher present for today, once.
-        server.script("erp_submit_teacher_attendance_test.php", p -> {
-            String id = param(p, "staff_id");
-            String today = LocalDate.now().toString();
-            String msg;
-            if (staff(id) == null) {
-                msg = "Staff not found";
-            } else if (first(table("staff_attendance"), a -> text(a, "staff_id").equals(id) && text(a, "attendance_date").equals(today)) != null) {
-                msg = "Attendance already marked for today";
-            } else {
-                table("staff_attendance").add(row("staff_id", id, "attendance_date", today, "attendance_status", "Present"));
-                msg = "Attendance marked present for " + today;
-            }
-            return list("erp_submit_teacher_attendance_array", List.of(row("msg", msg)));
-        });
+        server.script("erp_submit_teacher_attendance_test.php", p -> list("erp_submit_teacher_attendance_array", List.of(row("msg",
+                markPresentToday("staff_attendance", "staff_id", param(p, "staff_id"), staff(param(p, "staff_id")) != null)))));
 
         server.script("erp_teacher_class_schedule.php", p -> list("erp_teacher_class_schedule_result",
                 sorted(rows("timetable", t -> text(t, "teacher_id").equals(param(p, "teacher_id"))
@@ -780,6 +755,17 @@ final class Scripts {
         JsonObject answer = list("erp_attendance_result", sorted(days, "attendance_date"), "attendance_date", "attendance_status");
         answer.add("erp_attendance_chart", array(List.of(chart)));
         return answer;
+    }
+
+    /** Marks a known student or member of staff present for today, once; the answer says what happened. */
+    private String markPresentToday(String table, String key, String id, boolean known) {
+        String today = LocalDate.now().toString();
+        if (!known) return "Not found";
+        if (first(table(table), a -> text(a, key).equals(id) && text(a, "attendance_date").equals(today)) != null) {
+            return "Attendance already marked for today";
+        }
+        table(table).add(row(key, id, "attendance_date", today, "attendance_status", "Present"));
+        return "Attendance marked present for " + today;
     }
 
     /** Stores a day's attendance of one person, replacing what that day had. */
