@@ -633,13 +633,12 @@ final class Scripts {
     private void answerSheets() {
         server.script("erp_answer_sheet_exam.php", p -> list("exam_array", schoolMatches(p) ? rows("exams", e -> true) : List.of(),
                 "exam_id", "exam_name"));
-        // The app reads a subject's id from exam_id, so the subjects carry it under both keys.
         server.script("erp_answer_sheet_subject.php", p -> {
             Set<String> ids = new LinkedHashSet<>();
             for (JsonObject t : rows("timetable", t -> text(t, "class_id").equals(param(p, "class_id"))
                     && text(t, "section_id").equals(param(p, "section_id")))) ids.add(text(t, "subject_id"));
             List<JsonObject> rows = new ArrayList<>();
-            for (String id : ids) rows.add(row("subject_id", id, "exam_id", id, "subject_name", subjectName(id)));
+            for (String id : ids) rows.add(row("subject_id", id, "subject_name", subjectName(id)));
             return list("subject_array", rows);
         });
         server.script("erp_upload_answer_sheet.php", p -> {

@@ -563,9 +563,7 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
         try {
             val jsonObject = jsonArraySubject.getJSONObject(position)
             if (jsonObject != null) {
-                // Reads KEY_EXAM_ID from subject entries, so subjects must carry an "exam_id"
-                // field for this to return anything.
-                return jsonObject.getString(KEY_EXAM_ID)
+                return jsonObject.getString(KEY_SUBJECT_ID)
             }
         } catch (e: Exception) {
             e.printStackTrace()

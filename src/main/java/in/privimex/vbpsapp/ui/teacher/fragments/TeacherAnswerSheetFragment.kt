@@ -416,7 +416,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
             // the position is out of range.
             val jsonObject = jsonArraySubject.getJSONObject(position)
             if (jsonObject != null) {
-                return jsonObject.getString(KEY_EXAM_ID)
+                return jsonObject.getString(KEY_SUBJECT_ID)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -436,6 +436,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
         private const val KEY_SCHOOL_ID = "school_id"
         private const val KEY_CLASS_ID = "class_id"
         private const val KEY_EXAM_ID = "exam_id"
+        private const val KEY_SUBJECT_ID = "subject_id"
         private const val KEY_SECTION_ID = "section_id"
         private const val KEY_SESSION_ID = "session_id"
     }
