@@ -142,8 +142,6 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
 
                         if (it.data.isNotEmpty()){
 
-                            // Unlike the class list, every section entry is kept, starting from
-                            // index 0.
                             for (i in 0 until it.data.size){
                                 arraySectionId?.add(it.data[i].section_id)
 
