@@ -11,12 +11,12 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -60,6 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -213,8 +214,13 @@ class TeacherJobsTest {
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         assertEquals("application/*", pick.intent.type)
-        val file = app.filesDir.resolve("fractions.pdf").apply { writeText("%PDF-1.4 fractions worksheet") }
-        val picked = FileProvider.getUriForFile(app, "in.privimex.vbpsapp.fileProvider", file)
+        val picked = Uri.parse("content://com.android.providers.downloads.documents/document/42")
+        shadowOf(app.contentResolver).registerInputStream(picked, "%PDF-1.4 fractions worksheet".byteInputStream())
+        shadowOf(app.contentResolver).setCursor(picked, object : BaseCursor() {
+            override fun getColumnIndex(column: String) = 0
+            override fun moveToFirst() = true
+            override fun getString(index: Int) = "fractions.pdf"
+        })
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertEquals("fractions.pdf", screen.findViewById<TextView>(R.id.tvUploadContentTitle).text.toString())
         screen.findViewById<EditText>(R.id.etUploadContentTitle).setText("Fractions worksheet")
