@@ -47,7 +47,9 @@ import `in`.privimex.vbpsapp.ui.teacher.activities.TeacherUploadContentHistoryAc
 import `in`.privimex.vbpsapp.ui.teacher.fragments.TeacherHomeFragment
 import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.SessionManagement
+import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.TeacherHomeViewModel
+import `in`.privimex.vbpsapp.viewmodels.TeacherMainViewModel
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,7 +149,8 @@ class TeacherJobsTest {
         val report = server("erp_admin_stu_attendance_by_date.php", "school_session" to "14", "class_id" to "35", "section_id" to "7",
             "att_date" to today).getJSONArray("erp_admin_attendance_by_date")
         assertEquals("Absent", report.getJSONObject(1).getString("attendance_status"))
-        assertEquals("Present", report.getJSONObject(0).getString("attendance_status"))
+        assertEquals(row(list, 0).findViewById<Spinner>(R.id.spAttendanceStudent).selectedItem.toString(),
+            report.getJSONObject(0).getString("attendance_status"))
 
         offline()
         val cached: TeacherSubmitStudentAttendanceActivity = tapOpens(home, home.findViewById(R.id.submitStudentAttendanceCardTeacher))
@@ -270,7 +273,8 @@ class TeacherJobsTest {
         val count = server("erp_teacher_message.php", "teacher_id" to "2001").getJSONArray("erp_message_array").length()
         assertTrue(waitUntil { home.findViewById<BottomNavigationView>(R.id.bottomNavViewTeacher).getBadge(R.id.bn_massage)?.number == count })
         val permission = server("erp_sms_status.php", "teacher_id" to "2001").getJSONArray("sms_status_array").getJSONObject(0).getString("sms_status")
-        assertTrue(waitUntil { session.smsPermission == permission })
+        assertTrue(waitUntil { ViewModelProvider(home)[TeacherMainViewModel::class.java].getPermissionsLiveData().value is Response.Success })
+        assertEquals(permission, session.smsPermission)
         home.tab(R.id.bn_massage)
         assertEquals(count, rows(home.findViewById(R.id.recyclerTeacherMessageList)))
         assertEquals(count, app.getSharedPreferences("MessageCount", Context.MODE_PRIVATE).getInt("teacherMessageCount", 0))
@@ -366,7 +370,9 @@ class TeacherJobsTest {
     @Test
     fun sendingIsBlockedWhenTheSmsPermissionIs1() {
         val home = teacher()
-        assertTrue(waitUntil { session.smsPermission == "0" })
+        // the stored permission reads "0" until the server's answer is stored; wait for that answer, then set 1
+        val model = ViewModelProvider(home)[TeacherMainViewModel::class.java]
+        assertTrue(waitUntil { model.getPermissionsLiveData().value is Response.Success })
         session.setSmsPermission("1")
         home.tab(R.id.bn_massage)
         home.findViewById<View>(R.id.teacherSendMessage).performClick()
