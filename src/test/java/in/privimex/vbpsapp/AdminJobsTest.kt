@@ -39,6 +39,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import `in`.privimex.vbpsapp.viewmodels.StaffAttendanceByMonthViewModel
+import `in`.privimex.vbpsapp.viewmodels.StudentAttendanceByMonthViewModel
+import `in`.privimex.vbpsapp.viewmodels.StudentClassScheduleViewModel
+import `in`.privimex.vbpsapp.viewmodels.TeacherClassScheduleViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class AdminJobsTest {
@@ -209,6 +213,7 @@ class AdminJobsTest {
         assertEquals("9", byClass.intent.getStringExtra("section_id"))
         val monday = server("erp_class_schedule.php", "class_id" to "36", "section_id" to "9", "session_id" to "14", "day_name" to "Monday")
             .getJSONArray("erp_class_schedule_result")
+        assertTrue(answered(ViewModelProvider(byClass)[StudentClassScheduleViewModel::class.java].classScheduleLiveData))
         byClass.findViewById<View>(R.id.tvMon).performClick()
         val periods = byClass.findViewById<RecyclerView>(R.id.recyclerClassSchedule)
         assertTrue(waitUntil { periods.adapter?.itemCount == monday.length() })
@@ -223,6 +228,7 @@ class AdminJobsTest {
         assertEquals(id, byTeacher.intent.getStringExtra("teacher_id"))
         val taught = server("erp_teacher_class_schedule.php", "teacher_id" to id, "day_name" to "Monday")
             .getJSONArray("erp_teacher_class_schedule_result")
+        assertTrue(answered(ViewModelProvider(byTeacher)[TeacherClassScheduleViewModel::class.java].classScheduleLiveData))
         byTeacher.findViewById<View>(R.id.tvMon).performClick()
         val lessons = byTeacher.findViewById<RecyclerView>(R.id.recyclerTeacherClassSchedule)
         assertTrue(waitUntil { lessons.adapter?.itemCount == taught.length() })
@@ -265,6 +271,7 @@ class AdminJobsTest {
         pick(byMonth, R.id.spStudentAttendanceByMonthStudent, 1)
         val student: AdminStudentAttendanceMonthShowActivity = tapOpens(byMonth, byMonth.findViewById(R.id.btnStudentAttendanceByMonth))
         assertEquals("1002", student.intent.getStringExtra("student_id"))
+        assertTrue(answered(ViewModelProvider(student)[StudentAttendanceByMonthViewModel::class.java].attendanceByMonthLiveData))
         student.findViewById<View>(R.id.tvNov).performClick()
         val november = server("erp_admin_stu_attendance_by_month.php", "class_id" to "36", "section_id" to "8", "student_id" to "1002",
             "month" to "11").getJSONArray("erp_attendance_result")
@@ -278,6 +285,7 @@ class AdminJobsTest {
         pick(staffMonth, R.id.spStaffAttendanceByMonthType, 2)
         pick(staffMonth, R.id.spStaffAttendanceByMonthStaff, 0)
         val staff: AdminStaffAttendanceMonthShowActivity = tapOpens(staffMonth, staffMonth.findViewById(R.id.btnStaffAttendanceByMonth))
+        assertTrue(answered(ViewModelProvider(staff)[StaffAttendanceByMonthViewModel::class.java].attendanceByMonthLiveData))
         staff.findViewById<View>(R.id.tvNov).performClick()
         val staffNovember = server("erp_admin_staff_attendance_by_month.php", "staff_type_id" to "3", "staff_id" to "3001", "month" to "11")
             .getJSONArray("erp_attendance_result")

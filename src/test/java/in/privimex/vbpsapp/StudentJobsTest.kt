@@ -45,6 +45,9 @@ import schoolserver.SchoolServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import `in`.privimex.vbpsapp.viewmodels.StudentAttendanceViewModel
+import `in`.privimex.vbpsapp.viewmodels.StudentClassScheduleViewModel
+import androidx.lifecycle.ViewModelProvider
 
 @RunWith(RobolectricTestRunner::class)
 class StudentJobsTest {
@@ -86,6 +89,7 @@ class StudentJobsTest {
         val screen: StudentAttendanceActivity = tapOpens(home, home.findViewById(R.id.attendanceViewLayout))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerAttendance)
         val november = server("erp_attendance.php", "student_session_id" to "5001", "month" to "11").getJSONArray("erp_attendance_result")
+        assertTrue(answered(ViewModelProvider(screen)[StudentAttendanceViewModel::class.java].attendanceLiveData))
         screen.findViewById<View>(R.id.tvNov).performClick()
         assertTrue(waitUntil { list.adapter?.itemCount == november.length() })
         assertEquals(november.getJSONObject(0).getString("attendance_status"),
@@ -102,6 +106,7 @@ class StudentJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerClassSchedule)
         val monday = server("erp_class_schedule.php", "class_id" to "36", "section_id" to "8", "session_id" to "14", "day_name" to "Monday")
             .getJSONArray("erp_class_schedule_result")
+        assertTrue(answered(ViewModelProvider(screen)[StudentClassScheduleViewModel::class.java].classScheduleLiveData))
         screen.findViewById<View>(R.id.tvMon).performClick()
         assertTrue(waitUntil { list.adapter?.itemCount == monday.length() })
         assertEquals(monday.getJSONObject(0).getString("subject_name"),

@@ -48,6 +48,7 @@ import `in`.privimex.vbpsapp.ui.teacher.fragments.TeacherHomeFragment
 import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.utils.Response
+import `in`.privimex.vbpsapp.viewmodels.TeacherClassScheduleViewModel
 import `in`.privimex.vbpsapp.viewmodels.TeacherHomeViewModel
 import `in`.privimex.vbpsapp.viewmodels.TeacherMainViewModel
 import org.json.JSONArray
@@ -166,6 +167,7 @@ class TeacherJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerTeacherClassSchedule)
         val monday = server("erp_teacher_class_schedule.php", "teacher_id" to "2001", "day_name" to "Monday")
             .getJSONArray("erp_teacher_class_schedule_result")
+        assertTrue(answered(ViewModelProvider(screen)[TeacherClassScheduleViewModel::class.java].classScheduleLiveData))
         screen.findViewById<View>(R.id.tvMon).performClick()
         assertTrue(waitUntil { list.adapter?.itemCount == monday.length() })
         assertEquals(monday.getJSONObject(0).getString("subject_name"),

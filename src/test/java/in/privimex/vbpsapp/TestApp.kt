@@ -16,6 +16,8 @@ import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LiveData
+import `in`.privimex.vbpsapp.utils.Response
 
 /** The users of the stand-in server's seed data (stubs/school.json). */
 object Users {
@@ -120,3 +122,6 @@ fun server(script: String, vararg params: Pair<String, String>): JSONObject {
     val query = params.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }
     return JSONObject(URL("https://school-api.example/erp_api/$script?school_id=vbpsc&$query").readText())
 }
+
+/** Waits for the answer to a screen's request, so that it can't arrive after the answer to a later one. */
+fun answered(data: LiveData<out Response<*>>): Boolean = waitUntil { data.value.let { it != null && it !is Response.Loading } }
