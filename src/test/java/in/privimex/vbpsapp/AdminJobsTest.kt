@@ -4,27 +4,22 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import `in`.privimex.vbpsapp.ui.AboutUsActivity
 import `in`.privimex.vbpsapp.ui.MediaActivity
-import `in`.privimex.vbpsapp.ui.SchoolProfileActivity
 import `in`.privimex.vbpsapp.ui.SplashActivity
 import `in`.privimex.vbpsapp.ui.admin.activities.*
 import `in`.privimex.vbpsapp.ui.student.activities.StudentClassScheduleActivity
 import `in`.privimex.vbpsapp.ui.teacher.activities.*
-import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.TeacherMainViewModel
@@ -37,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import `in`.privimex.vbpsapp.viewmodels.StaffAttendanceByMonthViewModel
 import `in`.privimex.vbpsapp.viewmodels.StudentAttendanceByMonthViewModel
@@ -91,17 +85,6 @@ class AdminJobsTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         return home(Users.TEACHER, Users.TEACHER_PASSWORD)
     }
-
-    /** Taps the positive button of the dialog shown last. */
-    private fun confirm() {
-        when (val dialog = ShadowDialog.getLatestDialog()) {
-            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        settle(200)
-    }
-
-    private fun showsDialog(text: Int) = waitUntil { latestDialogMessage() == app.getString(text) }
 
     /** Sets the date picker the field opens to that day and taps its OK. */
     private fun pickDate(screen: FragmentActivity, field: EditText, date: LocalDate) {
@@ -460,28 +443,6 @@ class AdminJobsTest {
     }
 
     @Test
-    fun moreTabSwitchesThemeOpensAboutAndSchoolProfileSharesAndLogsOut() {
-        val home = admin()
-        home.tab(R.id.bn_more)
-        home.findViewById<SwitchCompat>(R.id.moreThemeSwitch).performClick()
-        assertEquals(1, AppTheme(app).theme)
-        val restarted: AdminActivity = open(waitForStart(home)!!)
-        assertEquals("SETTINGS", restarted.intent.getStringExtra("FROM"))
-        assertTrue(home.isFinishing)
-        settle(300)
-        assertTrue(restarted.findViewById<SwitchCompat>(R.id.moreThemeSwitch).isChecked)
-
-        tapOpens<AboutUsActivity>(restarted, restarted.findViewById(R.id.moreAbout))
-        val school: SchoolProfileActivity = tapOpens(restarted, restarted.findViewById(R.id.moreSchoolProfile))
-        assertTrue(waitUntil { school.findViewById<TextView>(R.id.tvSchoolProfileRegNo).text.contains("UP-2451") })
-        restarted.findViewById<View>(R.id.shareAppAdmin).performClick()
-        val share = waitForStart(restarted)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.packageName))
-
-        restarted.findViewById<View>(R.id.moreLogout).performClick()
-        confirm()
-        assertTrue(waitUntil { !session.isLoggedIn })
-        assertEquals(SplashActivity::class.java.name, waitForStart(restarted)!!.component!!.className)
-    }
+    fun moreTabSwitchesThemeOpensAboutAndSchoolProfileSharesAndLogsOut() =
+        moreTabJobs(admin(), R.id.bottomNavViewAdmin, R.id.shareAppAdmin)
 }

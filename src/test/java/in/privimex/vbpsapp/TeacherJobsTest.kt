@@ -16,17 +16,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import `in`.privimex.vbpsapp.ui.AboutUsActivity
 import `in`.privimex.vbpsapp.ui.MediaActivity
 import `in`.privimex.vbpsapp.ui.NewsActivity
 import `in`.privimex.vbpsapp.ui.OnlineCourseChapterActivity
 import `in`.privimex.vbpsapp.ui.OnlineCourseTopicActivity
-import `in`.privimex.vbpsapp.ui.SchoolProfileActivity
-import `in`.privimex.vbpsapp.ui.SplashActivity
 import `in`.privimex.vbpsapp.ui.VideoPlayerActivity
 import `in`.privimex.vbpsapp.ui.teacher.activities.TeacherActivity
 import `in`.privimex.vbpsapp.ui.teacher.activities.TeacherClassScheduleActivity
@@ -45,7 +41,6 @@ import `in`.privimex.vbpsapp.ui.teacher.activities.TeacherSubmitStudentAttendanc
 import `in`.privimex.vbpsapp.ui.teacher.activities.TeacherUploadContentActivity
 import `in`.privimex.vbpsapp.ui.teacher.activities.TeacherUploadContentHistoryActivity
 import `in`.privimex.vbpsapp.ui.teacher.fragments.TeacherHomeFragment
-import `in`.privimex.vbpsapp.utils.AppTheme
 import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.TeacherClassScheduleViewModel
@@ -91,14 +86,6 @@ class TeacherJobsTest {
         settle(300)
     }
 
-    /** Taps the Yes of the confirmation dialog on top. */
-    private fun confirm() {
-        when (val dialog = ShadowDialog.getLatestDialog()) {
-            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-    }
-
     /** Picks a spinner's item once it shows, as a tap does: the spinner lays out again and tells its listener. */
     private fun Spinner.pick(position: Int) {
         assertTrue(waitUntil { (adapter?.count ?: 0) > position })
@@ -106,8 +93,6 @@ class TeacherJobsTest {
         try { setSelection(position) } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
         settle(300)
     }
-
-    private fun waitForDialog(message: Int) = assertTrue(waitUntil { latestDialogMessage() == app.getString(message) })
 
     private fun offline() = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
@@ -146,7 +131,7 @@ class TeacherJobsTest {
         row(list, 1).findViewById<Spinner>(R.id.spAttendanceStudent).pick(3)
         screen.findViewById<View>(R.id.btnAttendanceStudent).performClick()
         confirm()
-        waitForDialog(R.string.attendance_submitted_successfully)
+        assertTrue(showsDialog(R.string.attendance_submitted_successfully))
         val report = server("erp_admin_stu_attendance_by_date.php", "school_session" to "14", "class_id" to "35", "section_id" to "7",
             "att_date" to today).getJSONArray("erp_admin_attendance_by_date")
         assertEquals("Absent", report.getJSONObject(1).getString("attendance_status"))
@@ -295,7 +280,7 @@ class TeacherJobsTest {
         findViewById<EditText>(R.id.etTeacherSendMessageContent).setText("Text of $title")
         findViewById<View>(R.id.btnTeacherSendMessage).performClick()
         confirm()
-        waitForDialog(R.string.message_sent_successfully)
+        assertTrue(showsDialog(R.string.message_sent_successfully))
         confirm()
     }
 
@@ -339,7 +324,7 @@ class TeacherJobsTest {
         row(list, 2).findViewById<View>(R.id.cbMessageStudentListCheck).performClick()
         pick.findViewById<View>(R.id.teacherSendMessageStudent).performClick()
         confirm()
-        waitForDialog(R.string.message_sent_successfully)
+        assertTrue(showsDialog(R.string.message_sent_successfully))
         assertTrue(studentGot("1011", "Library books") && !studentGot("1009", "Library books"))
     }
 
@@ -356,7 +341,7 @@ class TeacherJobsTest {
         row(list, 2).findViewById<View>(R.id.cbMessageStaffListCheck).performClick()
         pick.findViewById<View>(R.id.teacherSendMessageTeacher).performClick()
         confirm()
-        waitForDialog(R.string.message_sent_successfully)
+        assertTrue(showsDialog(R.string.message_sent_successfully))
         assertTrue(staffGot(staff.getJSONObject(2).getString("staff_id"), "Accounts") && !staffGot("2001", "Accounts"))
     }
 
@@ -365,7 +350,7 @@ class TeacherJobsTest {
         val screen = sendScreen()
         screen.findViewById<EditText>(R.id.etTeacherSendMessageTitle).setText("Empty")
         screen.findViewById<View>(R.id.btnTeacherSendMessage).performClick()
-        waitForDialog(R.string.please_fill_all_the_fields)
+        assertTrue(showsDialog(R.string.please_fill_all_the_fields))
         assertFalse(studentGot("1001", "Empty"))
     }
 
@@ -378,7 +363,7 @@ class TeacherJobsTest {
         session.setSmsPermission("1")
         home.tab(R.id.bn_massage)
         home.findViewById<View>(R.id.teacherSendMessage).performClick()
-        waitForDialog(R.string.you_do_not_have_permission_to_send_message)
+        assertTrue(showsDialog(R.string.you_do_not_have_permission_to_send_message))
         assertEquals(null, nextStarted(home))
     }
 
@@ -426,7 +411,7 @@ class TeacherJobsTest {
         apply.findViewById<EditText>(R.id.etLeaveApplyReason).setText("Sister's wedding")
         apply.findViewById<View>(R.id.btnLeaveApply).performClick()
         confirm()
-        waitForDialog(R.string.sent_successfully)
+        assertTrue(showsDialog(R.string.sent_successfully))
 
         val again: TeacherLeaveActivity = tapOpens(home, home.findViewById(R.id.moreLeaveApp))
         val list = again.findViewById<RecyclerView>(R.id.recyclerTeacherLeave)
@@ -444,7 +429,7 @@ class TeacherJobsTest {
         val leave: TeacherLeaveActivity = tapOpens(home, home.findViewById(R.id.moreLeaveApp))
         val apply: TeacherLeaveApplyActivity = tapOpens(leave, leave.findViewById(R.id.teacherLeaveApply))
         apply.findViewById<View>(R.id.btnLeaveApply).performClick()
-        waitForDialog(R.string.please_fill_all_the_fields)
+        assertTrue(showsDialog(R.string.please_fill_all_the_fields))
     }
 
     @Test
@@ -464,7 +449,7 @@ class TeacherJobsTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
         settle(300)
         confirm()
-        waitForDialog(R.string.sent_successfully)
+        assertTrue(showsDialog(R.string.sent_successfully))
         val excuse = server("erp_admin_staff_excuses.php").getJSONArray("admin_staff_excuses_array").getJSONObject(0)
         assertEquals("Board exam duty at another school", excuse.getString("reason"))
         assertEquals("Meena Gupta", excuse.getString("staff_name"))
@@ -473,28 +458,6 @@ class TeacherJobsTest {
     }
 
     @Test
-    fun moreTabSwitchesThemeOpensAboutAndSchoolProfileSharesAndLogsOut() {
-        val home = teacher()
-        home.tab(R.id.bn_more)
-        home.findViewById<SwitchCompat>(R.id.moreThemeSwitch).performClick()
-        assertEquals(1, AppTheme(app).theme)
-        val restarted: TeacherActivity = open(waitForStart(home)!!)
-        assertEquals("SETTINGS", restarted.intent.getStringExtra("FROM"))
-        assertTrue(home.isFinishing)
-        settle(300)
-        assertTrue(restarted.findViewById<SwitchCompat>(R.id.moreThemeSwitch).isChecked)
-
-        tapOpens<AboutUsActivity>(restarted, restarted.findViewById(R.id.moreAbout))
-        val school: SchoolProfileActivity = tapOpens(restarted, restarted.findViewById(R.id.moreSchoolProfile))
-        assertTrue(waitUntil { school.findViewById<TextView>(R.id.tvSchoolProfileRegNo).text.contains("UP-2451") })
-        restarted.findViewById<View>(R.id.shareAppTeacher).performClick()
-        val share = waitForStart(restarted)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.packageName))
-
-        restarted.findViewById<View>(R.id.moreLogout).performClick()
-        confirm()
-        assertTrue(waitUntil { !session.isLoggedIn })
-        assertEquals(SplashActivity::class.java.name, waitForStart(restarted)!!.component!!.className)
-    }
+    fun moreTabSwitchesThemeOpensAboutAndSchoolProfileSharesAndLogsOut() =
+        moreTabJobs(teacher(), R.id.bottomNavViewTeacher, R.id.shareAppTeacher)
 }

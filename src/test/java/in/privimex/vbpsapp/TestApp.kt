@@ -18,6 +18,16 @@ import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LiveData
 import `in`.privimex.vbpsapp.utils.Response
+import android.content.DialogInterface
+import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import `in`.privimex.vbpsapp.ui.AboutUsActivity
+import `in`.privimex.vbpsapp.ui.SchoolProfileActivity
+import `in`.privimex.vbpsapp.ui.SplashActivity
+import `in`.privimex.vbpsapp.utils.AppTheme
+import `in`.privimex.vbpsapp.utils.SessionManagement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 
 /** The users of the stand-in server's seed data (stubs/school.json). */
 object Users {
@@ -125,3 +135,46 @@ fun server(script: String, vararg params: Pair<String, String>): JSONObject {
 
 /** Waits for the answer to a screen's request, so that it can't arrive after the answer to a later one. */
 fun answered(data: LiveData<out Response<*>>): Boolean = waitUntil { data.value.let { it != null && it !is Response.Loading } }
+
+/** Taps the positive button of the dialog on top. */
+fun confirm() {
+    when (val dialog = ShadowDialog.getLatestDialog()) {
+        is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    settle(200)
+}
+
+/** Waits until the dialog on top shows that string. */
+fun showsDialog(text: Int) = waitUntil { latestDialogMessage() == RuntimeEnvironment.getApplication().getString(text) }
+
+/**
+ * The More tab of a teacher's or admin's home (bottom navigation [nav]): the theme switch restarts the home on
+ * More in the dark theme, about us and school profile open, [share] sends the app's link, logout goes back to the splash.
+ */
+fun moreTabJobs(home: Activity, nav: Int, share: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    home.findViewById<BottomNavigationView>(nav).selectedItemId = R.id.bn_more
+    settle(300)
+    home.findViewById<SwitchCompat>(R.id.moreThemeSwitch).performClick()
+    assertEquals(1, AppTheme(app).theme)
+    val restarted: Activity = open(waitForStart(home)!!)
+    assertEquals(home.javaClass, restarted.javaClass)
+    assertEquals("SETTINGS", restarted.intent.getStringExtra("FROM"))
+    assertTrue(home.isFinishing)
+    settle(300)
+    assertTrue(restarted.findViewById<SwitchCompat>(R.id.moreThemeSwitch).isChecked)
+
+    tapOpens<AboutUsActivity>(restarted, restarted.findViewById(R.id.moreAbout))
+    val school: SchoolProfileActivity = tapOpens(restarted, restarted.findViewById(R.id.moreSchoolProfile))
+    assertTrue(waitUntil { school.findViewById<TextView>(R.id.tvSchoolProfileRegNo).text.contains("UP-2451") })
+    restarted.findViewById<View>(share).performClick()
+    val sent = waitForStart(restarted)!!
+    assertEquals(Intent.ACTION_SEND, sent.action)
+    assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.packageName))
+
+    restarted.findViewById<View>(R.id.moreLogout).performClick()
+    confirm()
+    assertTrue(waitUntil { !SessionManagement(app).isLoggedIn })
+    assertEquals(SplashActivity::class.java.name, waitForStart(restarted)!!.component!!.className)
+}
