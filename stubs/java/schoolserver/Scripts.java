@@ -202,11 +202,7 @@ final class Scripts {
                 "file_title", "file_type", "file_path", "file_date"));
 
         server.script("erp_student_online_course_subject.php", p -> {
-            Set<String> ids = new LinkedHashSet<>();
-            for (JsonObject c : rows("course_chapters", c -> text(c, "class_id").equals(param(p, "class_id")))) ids.add(text(c, "subject_id"));
-            List<JsonObject> rows = new ArrayList<>();
-            for (String id : ids) rows.add(row("subject_id", id, "subject_name", subjectName(id)));
-            return list("online_course_subject_array", rows);
+            return list("online_course_subject_array", subjects(rows("course_chapters", c -> text(c, "class_id").equals(param(p, "class_id")))));
         });
 
         server.script("erp_student_online_course_chapter.php", p -> list("online_course_chapter_array",
@@ -444,11 +440,7 @@ final class Scripts {
             return param(p, "content_type") + " uploaded successfully";
         });
         server.script("erp_class_work_subject.php", p -> {
-            Set<String> ids = new LinkedHashSet<>();
-            for (JsonObject w : classWork(p)) ids.add(text(w, "subject_id"));
-            List<JsonObject> rows = new ArrayList<>();
-            for (String id : ids) rows.add(row("subject_id", id, "subject_name", subjectName(id)));
-            return list("class_work_subject_array", rows);
+            return list("class_work_subject_array", subjects(classWork(p)));
         });
         server.script("erp_class_work.php", p -> list("class_work_array",
                 classWork(p).stream().filter(w -> text(w, "subject_id").equals(param(p, "subject_id"))).toList(), w -> {
@@ -457,11 +449,7 @@ final class Scripts {
                     return row;
                 }));
         server.script("erp_class_work_history_subject.php", p -> {
-            Set<String> ids = new LinkedHashSet<>();
-            for (JsonObject w : rows("class_work", w -> text(w, "teacher_id").equals(param(p, "teacher_id")))) ids.add(text(w, "subject_id"));
-            List<JsonObject> rows = new ArrayList<>();
-            for (String id : ids) rows.add(row("subject_id", id, "subject_name", subjectName(id)));
-            return list("class_work_history_subject_array", rows);
+            return list("class_work_history_subject_array", subjects(rows("class_work", w -> text(w, "teacher_id").equals(param(p, "teacher_id")))));
         });
         server.script("erp_class_work_history.php", p -> list("class_work_history_array",
                 rows("class_work", w -> text(w, "teacher_id").equals(param(p, "teacher_id")) && text(w, "subject_id").equals(param(p, "subject_id"))),
@@ -609,12 +597,8 @@ final class Scripts {
         server.script("erp_answer_sheet_exam.php", p -> list("exam_array", schoolMatches(p) ? rows("exams", e -> true) : List.of(),
                 "exam_id", "exam_name"));
         server.script("erp_answer_sheet_subject.php", p -> {
-            Set<String> ids = new LinkedHashSet<>();
-            for (JsonObject t : rows("timetable", t -> text(t, "class_id").equals(param(p, "class_id"))
-                    && text(t, "section_id").equals(param(p, "section_id")))) ids.add(text(t, "subject_id"));
-            List<JsonObject> rows = new ArrayList<>();
-            for (String id : ids) rows.add(row("subject_id", id, "subject_name", subjectName(id)));
-            return list("subject_array", rows);
+            return list("subject_array", subjects(rows("timetable", t -> text(t, "class_id").equals(param(p, "class_id"))
+                    && text(t, "section_id").equals(param(p, "section_id")))));
         });
         server.script("erp_upload_answer_sheet.php", p -> {
             JsonObject s = student(param(p, "student_Id"));
@@ -665,6 +649,15 @@ final class Scripts {
 
     private JsonArray table(String name) {
         return server.data.getAsJsonArray(name);
+    }
+
+    /** The subjects the rows name, each once, in their order, as subject_id and subject_name. */
+    private List<JsonObject> subjects(List<JsonObject> rows) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject r : rows) ids.add(text(r, "subject_id"));
+        List<JsonObject> subjects = new ArrayList<>();
+        for (String id : ids) subjects.add(row("subject_id", id, "subject_name", subjectName(id)));
+        return subjects;
     }
 
     private List<JsonObject> rows(String table, Predicate<JsonObject> test) {
