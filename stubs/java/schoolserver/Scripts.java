@@ -80,7 +80,7 @@ final class Scripts {
 
     private void student() {
         server.script("erp_app_permissions.php", p ->
-                list("app_permissions_array", List.of(server.data.getAsJsonObject("permissions").getAsJsonObject("student"))));
+                list("app_permissions_array", schoolMatches(p) ? List.of(server.data.getAsJsonObject("permissions").getAsJsonObject("student")) : List.of()));
 
         // Birthdays of the month, so that the dashboard's banner has this month's names.
         server.script("erp_birthday_list.php", p -> {
@@ -248,10 +248,10 @@ final class Scripts {
     // ---- what a teacher's screens read and submit ----
 
     private void teacher() {
-        server.script("erp_class.php", p -> list("class_array", rows("classes", c -> true), "class_id", "class_name"));
+        server.script("erp_class.php", p -> list("class_array", rows("classes", c -> schoolMatches(p)), "class_id", "class_name"));
         server.script("erp_section.php", p -> list("section_array",
                 rows("sections", s -> text(s, "class_id").equals(param(p, "class_id"))), "section_id", "section_name"));
-        server.script("erp_subject.php", p -> list("subject_array", rows("subjects", s -> true), "subject_id", "subject_name"));
+        server.script("erp_subject.php", p -> list("subject_array", rows("subjects", s -> schoolMatches(p)), "subject_id", "subject_name"));
 
         // The latest notice for staff, as the dashboard's notice strip.
         server.script("erp_teacher_main_notice.php", p -> {
@@ -340,7 +340,7 @@ final class Scripts {
             JsonObject status = first(table("sms_status"), s -> text(s, "teacher_id").equals(param(p, "teacher_id")));
             return list("sms_status_array", List.of(row("sms_status", status == null ? "0" : text(status, "sms_status"))));
         });
-        server.script("erp_get_staff.php", p -> list("staff_array", rows("staff", s -> true), "staff_id", "staff_name"));
+        server.script("erp_get_staff.php", p -> list("staff_array", rows("staff", s -> schoolMatches(p)), "staff_id", "staff_name"));
         server.script("erp_student.php", p -> list("student_array", classStudents(param(p, "class_id"), param(p, "section_id")),
                 s -> row("student_id", text(s, "student_id"), "student_name", text(s, "student_name"),
                         "student_roll", text(s, "roll_no"), "image", text(school, "school_url") + text(s, "student_pic"))));
@@ -373,7 +373,7 @@ final class Scripts {
             return list("erp_teacher_message_sent_array", List.of(row("upload_status", String.valueOf(sent))));
         });
 
-        server.script("erp_get_leave_type.php", p -> list("leave_type_array", rows("leave_types", l -> true), "leave_type_id", "leave_type_name"));
+        server.script("erp_get_leave_type.php", p -> list("leave_type_array", rows("leave_types", l -> schoolMatches(p)), "leave_type_id", "leave_type_name"));
         server.script("erp_teacher_leave_app.php", p -> list("teacher_leave_app_array",
                 rows("leaves", l -> text(l, "teacher_id").equals(param(p, "teacher_id"))), l -> {
                     JsonObject row = pick(l, "leave_date", "leave_from", "leave_to", "leave_status", "admin_remarks");
@@ -419,7 +419,7 @@ final class Scripts {
         });
         server.script("erp_upload_content_history.php", p -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject d : sorted(rows("downloads", d -> true), "file_date")) {
+            for (JsonObject d : sorted(rows("downloads", d -> schoolMatches(p)), "file_date")) {
                 JsonObject row = pick(d, "file_date", "file_title", "file_type");
                 row.addProperty("class", className(text(d, "class_id")));
                 rows.add(0, row);
@@ -464,17 +464,17 @@ final class Scripts {
 
     private void admin() {
         server.script("erp_admin_app_permissions.php", p ->
-                list("app_permissions_array", List.of(server.data.getAsJsonObject("permissions").getAsJsonObject("admin"))));
-        server.script("erp_admin_teachers.php", p -> list("teacher_array", rows("staff", s -> text(s, "staff_type_id").equals("2")),
+                list("app_permissions_array", schoolMatches(p) ? List.of(server.data.getAsJsonObject("permissions").getAsJsonObject("admin")) : List.of()));
+        server.script("erp_admin_teachers.php", p -> list("teacher_array", rows("staff", s -> schoolMatches(p) && text(s, "staff_type_id").equals("2")),
                 s -> row("teacher_id", text(s, "staff_id"), "teacher_name", text(s, "staff_name"))));
-        server.script("erp_staff_type.php", p -> list("erp_staff_type_array", rows("staff_types", s -> true), "staff_type_id", "staff_type_name"));
+        server.script("erp_staff_type.php", p -> list("erp_staff_type_array", rows("staff_types", s -> schoolMatches(p)), "staff_type_id", "staff_type_name"));
         server.script("erp_staff.php", p -> list("erp_staff_array",
                 rows("staff", s -> text(s, "staff_type_id").equals(param(p, "staff_type_id"))), "staff_id", "staff_name"));
 
         // Students marked absent today.
         server.script("erp_admin_absentee_count.php", p -> {
             String today = LocalDate.now().toString();
-            long count = rows("attendance", a -> text(a, "attendance_date").equals(today) && text(a, "attendance_status").equals("Absent")).size();
+            long count = rows("attendance", a -> schoolMatches(p) && text(a, "attendance_date").equals(today) && text(a, "attendance_status").equals("Absent")).size();
             return list("erp_absentees_count_array", List.of(row("count", String.valueOf(count))));
         });
 
@@ -538,7 +538,7 @@ final class Scripts {
 
         server.script("erp_admin_staff_excuses.php", p -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject e : sorted(rows("excuses", e -> true), "submitted_date")) {
+            for (JsonObject e : sorted(rows("excuses", e -> schoolMatches(p)), "submitted_date")) {
                 JsonObject row = pick(e, "reason", "address", "city", "state", "pin", "submitted_date");
                 row.addProperty("staff_name", text(staff(text(e, "teacher_id")), "staff_name"));
                 rows.add(0, row);
@@ -560,13 +560,13 @@ final class Scripts {
         // Every message sent, newest first.
         server.script("erp_admin_sms_log.php", p -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : sorted(rows("messages", m -> true), "message_date")) {
+            for (JsonObject m : sorted(rows("messages", m -> schoolMatches(p)), "message_date")) {
                 rows.add(0, row("sms_log_date", text(m, "message_date"), "sms_log_title", text(m, "message_title"), "sms_log_msg", text(m, "message")));
             }
             return list("erp_admin_sms_log_array", rows);
         });
 
-        server.script("erp_exam.php", p -> list("erp_exam_array", rows("exams", e -> true), "exam_id", "exam_name"));
+        server.script("erp_exam.php", p -> list("erp_exam_array", rows("exams", e -> schoolMatches(p)), "exam_id", "exam_name"));
 
         // Each student of a class and section with the totals of an exam.
         server.script("erp_admin_exam_result.php", p -> {

@@ -104,17 +104,16 @@ class AdminJobsTest {
         val absent = server("erp_admin_absentee_count.php").getJSONArray("erp_absentees_count_array").getJSONObject(0).getString("count")
         assertTrue(waitUntil { home.findViewById<TextView>(R.id.tvTotalAbsentees).text.toString() == absent })
         val birthdays = server("erp_birthday_list.php", "session_id" to "14").getJSONArray("erp_birthday_list")
-        if (birthdays.length() > 0) {
-            val list = home.findViewById<RecyclerView>(R.id.recyclerBirthdayListAdmin)
-            assertEquals(birthdays.length(), rows(list))
-            assertEquals(birthdays.getJSONObject(0).getString("student_name"), text(row(list, 0), R.id.birthdayName))
-        } else {
-            assertTrue(waitUntil { home.findViewById<View>(R.id.bannerFrameLayoutAdmin).visibility == View.GONE })
-        }
+        val list = home.findViewById<RecyclerView>(R.id.recyclerBirthdayListAdmin)
+        assertEquals(birthdays.length(), rows(list))
+        assertEquals(birthdays.getJSONObject(0).getString("student_name"), text(row(list, 0), R.id.birthdayName))
     }
 
     @Test
     fun appAndSmsPermissionsAreFetchedAtStartAndStored() {
+        // as an earlier session may have left them, so that only the server's answer can store what it says
+        session.setResultPermission("1")
+        session.setSmsPermission("1")
         val home = admin()
         val permissions = server("erp_admin_app_permissions.php").getJSONArray("app_permissions_array").getJSONObject(0)
         assertTrue(waitUntil { session.feesPermission == permissions.getString("fees_visivility") })

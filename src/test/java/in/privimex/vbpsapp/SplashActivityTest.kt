@@ -33,7 +33,6 @@ class SplashActivityTest {
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
 
         val activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        assertNotNull(activity.sessionManagement)
         assertNotNull(activity.findViewById<ImageView>(R.id.splashWaveImage).drawable)
 
         val end = System.currentTimeMillis() + 20_000

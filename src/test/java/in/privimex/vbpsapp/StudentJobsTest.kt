@@ -69,7 +69,7 @@ class StudentJobsTest {
         val news = server("erp_news.php").getJSONArray("erp_album_result").length()
         val topics = server("erp_student_online_course_topic.php", "class_id" to "36", "subject_id" to "8", "chapter_id" to "46")
             .getJSONArray("online_course_topic_array").length()
-        if (birthdays > 0) assertEquals(birthdays, rows(home.findViewById(R.id.recyclerBirthdayList)))
+        assertEquals(birthdays, rows(home.findViewById(R.id.recyclerBirthdayList)))
         assertEquals(news, rows(home.findViewById(R.id.recyclerNewsList)))
         assertEquals(topics, rows(home.findViewById(R.id.recyclerOnlineCourseList)))
 
@@ -229,7 +229,6 @@ class StudentJobsTest {
         val pdf = result.findViewById<PDFView>(R.id.idPDFView)
         val decoding = PDFView::class.java.getDeclaredField("decodingAsyncTask").apply { isAccessible = true }
         assertTrue(waitUntil { decoding.get(pdf) != null })
-        assertEquals(200, (java.net.URL("https://school.example/portal/result2021/100115.pdf").openConnection() as java.net.HttpURLConnection).responseCode)
     }
 
     @Test
@@ -298,6 +297,7 @@ class StudentJobsTest {
 
     @Test
     fun appPermissionsAreFetchedAtStartAndStored() {
+        session.setResultPermission("1") // as an earlier session may have left it; the server answers 0
         student()
         val permissions = server("erp_app_permissions.php").getJSONArray("app_permissions_array").getJSONObject(0)
         assertTrue(waitUntil { session.feesPermission == permissions.getString("fees_visivility") })

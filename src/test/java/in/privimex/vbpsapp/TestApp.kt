@@ -108,10 +108,12 @@ fun <T : Activity> open(intent: Intent): T =
 /** Signs in and opens the role's home screen. */
 fun <T : Activity> home(user: String, password: String): T = open(signIn(user, password))
 
-/** Taps a view and returns the screen that the tap opened. */
-fun <T : Activity> tapOpens(from: Activity, view: View): T {
+/** Taps a view and returns the screen that the tap opened, which must be a [T]. */
+inline fun <reified T : Activity> tapOpens(from: Activity, view: View): T {
     view.performClick()
-    return open(waitForStart(from) ?: throw AssertionError("the tap opened nothing"))
+    val opened: Activity = open(waitForStart(from) ?: throw AssertionError("the tap opened nothing"))
+    assertEquals(T::class.java, opened.javaClass)
+    return opened as T
 }
 
 /** Lays a list out, so that its rows exist, and returns the row at that position. */
