@@ -1,7 +1,7 @@
 package in.privimex.vbpsapp;
 
 public class Config {
-    private static final String BASE_URL = "http://erp-server.example/vbpsc_api/";
+    private static final String BASE_URL = "https://erp-server.example/vbpsc_api/";
     private static final String ANSWER_SHEET_BASE_URL = "https://portal.example/vbpsc_api/";
 
     public static final String USER_LOGIN_URL = BASE_URL + "erp_user_login.php";
@@ -103,7 +103,7 @@ public class Config {
     public static final String ANSWER_SHEET_EXAM_URL = "vbpsc_api/erp_answer_sheet_exam.php";
 
     public static final String ANSWER_SHEET_IMAGE_URL = "vbpscnew/answer_sheet/";
-    public static final String RESULT_DOWNLOAD_URL = "http://erp-server.example/vbpscnew/result2021/";
+    public static final String RESULT_DOWNLOAD_URL = "https://erp-server.example/vbpscnew/result2021/";
     public static final String ALBUM_URL = BASE_URL + "erp_album.php";
 
     public static final String MEDIA_URL = BASE_URL + "erp_media.php";
@@ -172,7 +172,7 @@ public class Config {
 
     public static final String NOTIFICATION_SHARED_PREFERENCE = "notificationShared";
 
-    public static final String BIRTHDAY_BACKGROUND_URL = "http://erp-server.example/vbpsc_api/seven.gif";
+    public static final String BIRTHDAY_BACKGROUND_URL = "https://erp-server.example/vbpsc_api/seven.gif";
 
     public static final String SCHOOL_LOGO_URL = "uploads/school_content/logo/";
 
