@@ -29,7 +29,7 @@ public class ForceUpdateAsync {
     public void getCurrentVersion(){
 
             FirebaseDatabase.getInstance().getReference("currentVersion")
-                    .addValueEventListener(new ValueEventListener() {
+                    .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             latestVersion = snapshot.getValue(String.class);
