@@ -68,9 +68,11 @@ public class AdminAlbumMediaEditRecyclerAdapter extends RecyclerView.Adapter<Adm
 
         holder.delete.setVisibility(View.VISIBLE);
 
-        // Only the video type turns the play overlay on, and nothing here turns it off again.
+        // Only the video type turns the play overlay on; every other type turns it off.
         if (str_file_type.equalsIgnoreCase("video")) {
             holder.media_preview.setVisibility(View.VISIBLE);
+        } else {
+            holder.media_preview.setVisibility(View.GONE);
         }
 
         holder.delete.setOnClickListener(new View.OnClickListener() {
