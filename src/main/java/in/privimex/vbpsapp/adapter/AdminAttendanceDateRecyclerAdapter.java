@@ -64,7 +64,11 @@ public class AdminAttendanceDateRecyclerAdapter extends RecyclerView.Adapter<Adm
             holder.tv_attendance.setBackgroundColor(Color.parseColor("#13B1BE"));
             holder.tv_attendance.setText(attendanceDateList.getAttendance());
         } else if (attendanceDateList.getAttendance().equalsIgnoreCase("null")) {
+            holder.tv_attendance.setBackgroundColor(Color.TRANSPARENT);
             holder.tv_attendance.setText(R.string.not_available);
+        } else {
+            holder.tv_attendance.setBackgroundColor(Color.TRANSPARENT);
+            holder.tv_attendance.setText(attendanceDateList.getAttendance());
         }
 
         // Alternates row shading: odd positions are light grey and even positions are white, so
