@@ -60,13 +60,14 @@ public class AdminLeaveListRecyclerAdapter extends RecyclerView.Adapter<AdminLea
         if(list.getLeave_status().equalsIgnoreCase("approve")){
             holder.tv_status.setText(R.string.approved);
             holder.tv_status.setTextColor(Color.parseColor("#86BC42"));
-            // Decided requests hide the action area. Pending does not set it back to visible, so a
-            // recycled row that was hidden stays hidden.
+            // Decided requests hide the action area. Pending sets it back to visible, so a
+            // recycled row that was hidden shows it again.
             holder.layout.setVisibility(View.GONE);
         }
         if(list.getLeave_status().equalsIgnoreCase("pending")){
             holder.tv_status.setText(R.string.pending);
             holder.tv_status.setTextColor(Color.parseColor("#F0B707"));
+            holder.layout.setVisibility(View.VISIBLE);
         }
         if(list.getLeave_status().equalsIgnoreCase("disapprove")){
             holder.tv_status.setText(R.string.disapproved);
