@@ -19,7 +19,9 @@ import in.privimex.vbpsapp.DatabaseHelper;
 import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.model.AdminUploadedMediaList;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Grid of uploaded media with checkboxes; "media" mode records picks in the local database,
@@ -32,6 +34,8 @@ public class AdminSelectMediaRecyclerAdapter extends RecyclerView.Adapter<AdminS
     private String select_type;
 
     private DatabaseHelper myDB;
+
+    private final Set<AdminUploadedMediaList> selectedItems = new HashSet<>();
 
     public AdminSelectMediaRecyclerAdapter(Context context,List<AdminUploadedMediaList> mediaLists,String select_type){
         this.context = context;
@@ -69,23 +73,29 @@ public class AdminSelectMediaRecyclerAdapter extends RecyclerView.Adapter<AdminS
 
                 .into(holder.media_image);
 
-        // The play overlay is only ever made visible, never hidden again, so a recycled row may
+        // The play overlay is shown for videos and hidden otherwise, so a recycled row does not
         // keep it on an image.
         if(file_type.equalsIgnoreCase("video")){
             holder.media_preview.setVisibility(View.VISIBLE);
+        }else{
+            holder.media_preview.setVisibility(View.GONE);
         }
-        // In album mode videos are hidden, since only an image can be a cover. Rows are never set
+        // In album mode videos are hidden, since only an image can be a cover. Other rows are set
         // back to visible.
         if(select_type.equalsIgnoreCase("album") && file_type.equalsIgnoreCase("video")){
             holder.layout.setVisibility(View.GONE);
+        }else{
+            holder.layout.setVisibility(View.VISIBLE);
         }
 
+        holder.select_media.setChecked(selectedItems.contains(list));
         holder.select_media.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The state is read after the click has toggled it, so checked means the user just
                 // selected it.
                 if(holder.select_media.isChecked()){
+                    selectedItems.add(list);
                     if(select_type.equalsIgnoreCase("media")){
                         // Unchecking in media mode removes nothing from the database; only
                         // selections are recorded.
@@ -106,6 +116,7 @@ public class AdminSelectMediaRecyclerAdapter extends RecyclerView.Adapter<AdminS
                     }
 
                 }else{
+                    selectedItems.remove(list);
                     if(select_type.equalsIgnoreCase("album")){
                         SharedPreferences prefs = context.getSharedPreferences("albumCoverShared",
                                 Context.MODE_PRIVATE);
