@@ -62,10 +62,12 @@ public class AdminUploadedMediaRecyclerAdapter extends RecyclerView.Adapter<Admi
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(myViewHolder.media_image);
 
-        // The overlay is only ever made visible here, never hidden, so a recycled holder that once
-        // showed a video keeps the overlay for later non-video items. file_type must not be null.
+        // The overlay is shown for videos and hidden otherwise, so a recycled holder that once
+        // showed a video does not keep it for later non-video items. file_type must not be null.
         if(file_type.equalsIgnoreCase("video")){
             myViewHolder.media_preview.setVisibility(View.VISIBLE);
+        } else {
+            myViewHolder.media_preview.setVisibility(View.GONE);
         }
 
     }
