@@ -49,6 +49,9 @@ public class ImageListRecyclerAdapter extends RecyclerView.Adapter<ImageListRecy
                 // The position is read at click time rather than captured at bind, because earlier
                 // removals shift the indexes.
                 int mPosition = holder.getAdapterPosition();
+                if (mPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // If the holder is no longer attached, the position is NO_POSITION (-1), and
                 // remove(-1) throws.
                 imageLists.remove(mPosition);
