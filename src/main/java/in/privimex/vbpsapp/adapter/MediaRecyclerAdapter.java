@@ -62,8 +62,8 @@ public class MediaRecyclerAdapter extends RecyclerView.Adapter<MediaRecyclerAdap
         // A null file type throws here. Any type other than "video", in any letter case, is
         // treated as a photo.
         if (mediaList.getFile_type().equalsIgnoreCase("video")) {
-            // The play overlay is only made visible here and never hidden in the photo branch, so
-            // a recycled holder can keep it on a photo.
+            // The play overlay is made visible here and hidden in the photo branch, since holders
+            // are recycled between videos and photos.
             holder.media_preview.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load("https://img.youtube.com/vi/" + mediaList.getVid_id() + "/0.jpg")
@@ -82,6 +82,7 @@ public class MediaRecyclerAdapter extends RecyclerView.Adapter<MediaRecyclerAdap
                 }
             });
         } else {
+            holder.media_preview.setVisibility(View.GONE);
             Glide.with(context)
                     .load(schoolUrl + mediaList.getThumb_path() + mediaList.getThumb_name())
                     .placeholder(R.drawable.place_holder)
