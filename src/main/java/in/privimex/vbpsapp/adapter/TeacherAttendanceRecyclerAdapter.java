@@ -18,7 +18,9 @@ import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.model.StudentList;
 import in.privimex.vbpsapp.singleton.AttendanceSingleton;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Each row has a spinner whose choice is recorded per position in AttendanceSingleton as
@@ -36,6 +38,7 @@ public class TeacherAttendanceRecyclerAdapter extends RecyclerView.Adapter<Teach
      * Order matters: spinner index + 1 equals the status code, so "Present" is 1 and "Leave" is 6.
      */
     private String[] attendance_array = {"Present", "Late With Excuse", "Late", "Absent" , "Holiday", "Leave"};
+    private final Map<Integer, Integer> selectedStatus = new HashMap<>();
     Context context;
     Activity activity;
 
@@ -66,6 +69,8 @@ public class TeacherAttendanceRecyclerAdapter extends RecyclerView.Adapter<Teach
         // Status must be a numeric string from 1 to 6; a non-number throws NumberFormatException,
         // and other values give an invalid spinner selection.
         int attendance = Integer.parseInt(subList.getAttendance_status());
+        Integer chosen = selectedStatus.get(pos);
+        if (chosen != null) attendance = chosen;
 
         holder.sp_attendance.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, attendance_array));
         // Converts the 1-based status to a 0-based index, e.g. status 4 selects "Absent".
@@ -102,6 +107,7 @@ public class TeacherAttendanceRecyclerAdapter extends RecyclerView.Adapter<Teach
                 }
                 // Keyed by adapter position, so a rebind of the same position replaces the earlier
                 // entry.
+                selectedStatus.put(pos, position + 1);
                 AttendanceSingleton.getInstance().addToHashMap(pos, student_id + "-" + attendance_id);
             }
 
