@@ -1,6 +1,7 @@
 package in.privimex.vbpsapp.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class TeacherSendMessageStaffListRecyclerAdapter extends RecyclerView.Ada
     MyViewHolder myViewHolder;
     Context context;
     private List<StaffArray> staffLists;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     public TeacherSendMessageStaffListRecyclerAdapter(Context context,List<StaffArray> staffLists){
         this.context=context;
@@ -49,6 +51,7 @@ public class TeacherSendMessageStaffListRecyclerAdapter extends RecyclerView.Ada
         StaffArray staffList = staffLists.get(position);
         holder.staff_name.setText(staffList.getStaff_name());
         String staff_id = staffList.getStaff_id();
+        holder.select_staff.setChecked(checkedPositions.get(position));
 
         // A fresh listener replaces the old one on each bind, so a recycled holder reports for its
         // current row only.
@@ -58,6 +61,7 @@ public class TeacherSendMessageStaffListRecyclerAdapter extends RecyclerView.Ada
 
                 // The checked state is read after the click has toggled it, so checked means just
                 // selected.
+                checkedPositions.put(position, holder.select_staff.isChecked());
                 if(holder.select_staff.isChecked()){
                     StaffMessageSingleton.getInstance().addToHashMap(position,staff_id);
                 }else {
