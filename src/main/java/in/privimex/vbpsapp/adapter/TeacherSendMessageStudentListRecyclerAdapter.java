@@ -1,6 +1,7 @@
 package in.privimex.vbpsapp.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class TeacherSendMessageStudentListRecyclerAdapter extends RecyclerView.A
     MyViewHolder myViewHolder;
     Context context;
     private List<MessageStudentList> studentLists;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     public TeacherSendMessageStudentListRecyclerAdapter(Context context,List<MessageStudentList> studentLists){
         this.context=context;
@@ -50,6 +52,7 @@ public class TeacherSendMessageStudentListRecyclerAdapter extends RecyclerView.A
         holder.student_name.setText(studentList.getStudent_name());
         holder.student_roll.setText(studentList.getStudent_roll());
         String student_id = studentList.getStudent_id();
+        holder.select_student.setChecked(checkedPositions.get(position));
 
         // The listener is set again on every bind, so a recycled holder writes under the position
         // it was last bound to.
@@ -61,10 +64,12 @@ public class TeacherSendMessageStudentListRecyclerAdapter extends RecyclerView.A
                 // just selected.
                 if(holder.select_student.isChecked()){
 
+                    checkedPositions.put(position, true);
                     StudentMessageSingleton.getInstance().addToHashMap(position,student_id);
                 }else {
 
                     // Unticking removes only by position; the id is not needed to clear the entry.
+                    checkedPositions.delete(position);
                     StudentMessageSingleton.getInstance().removeFromHashMap(position);
                 }
 
