@@ -32,13 +32,17 @@ class AdminExamResultRecyclerAdapter(
             tvAdminExamResultPercent.text = record.exam_percent+"%"
             tvAdminExamResultGrade.text = record.exam_grade
             // The match ignores case, and the server text is displayed unchanged. A value other
-            // than Pass or Fail sets neither the colour nor the text.
+            // than Pass or Fail is shown on a transparent background.
             if(record.exam_result.equals("Pass", ignoreCase = true)){
                 tvAdminExamResultResult.setBackgroundColor(Color.parseColor("#13DC7A"))
                 tvAdminExamResultResult.text = record.exam_result
             }
-            if(record.exam_result.equals("Fail", ignoreCase = true)){
+            else if(record.exam_result.equals("Fail", ignoreCase = true)){
                 tvAdminExamResultResult.setBackgroundColor(Color.parseColor( "#FF4081"))
+                tvAdminExamResultResult.text = record.exam_result
+            }
+            else {
+                tvAdminExamResultResult.setBackgroundColor(Color.TRANSPARENT)
                 tvAdminExamResultResult.text = record.exam_result
             }
         }
