@@ -25,6 +25,7 @@ class AdminStaffRecyclerAdapter(private val list: List<ErpStaffAttendanceDetailA
      */
     private var spArray = arrayOf("Present", "Late", "Absent", "Half Day", "Holiday")
     private var attendanceId = ""
+    private val selectedIndexes = HashMap<Int, Int>()
 
     inner class MyViewHolder(val binding: RecyclerAdminStaffItemsBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -56,8 +57,11 @@ class AdminStaffRecyclerAdapter(private val list: List<ErpStaffAttendanceDetailA
             spArray
         )
         // The status is one-based, so code 3 (Absent) selects index 2; a null status keeps the
-        // spinner's default first entry.
-        if (attendanceStatus != null) {
+        // spinner's default first entry. A choice already made for this position takes precedence.
+        val savedIndex = selectedIndexes[position]
+        if (savedIndex != null) {
+            holder.binding.spAttendanceStaff.setSelection(savedIndex)
+        } else if (attendanceStatus != null) {
             holder.binding.spAttendanceStaff.setSelection(attendanceStatus - 1)
         }
 
@@ -67,7 +71,7 @@ class AdminStaffRecyclerAdapter(private val list: List<ErpStaffAttendanceDetailA
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -90,6 +94,7 @@ class AdminStaffRecyclerAdapter(private val list: List<ErpStaffAttendanceDetailA
                     if (selected.equals("Holiday", true)) {
                         attendanceId = "5"
                     }
+                    selectedIndexes[holder.adapterPosition] = position
                     val staffAttendanceSingleton = StaffAttendanceSingleton.getInstance()
                     // Keyed by adapter position with a value like "12-3", the staff id and code
                     // joined by a hyphen; a later pick for the same position replaces the earlier
