@@ -30,6 +30,7 @@ class AttendanceStudentRecyclerAdapter(private val list: List<ErpTeacherAttendan
      * none of the checks reuses the previous row's code.
      */
     private var attendanceId = ""
+    private val selectedStatuses = HashMap<Int, Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val binding = RecyclerAttendanceStudentItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -42,7 +43,7 @@ class AttendanceStudentRecyclerAdapter(private val list: List<ErpTeacherAttendan
 
         holder.binding.tvAttendanceStudentName.text = list.student_name
         holder.binding.tvAttendanceStudentRoll.text = list.student_roll
-        val attendanceStatus = list.attendance_status
+        val attendanceStatus = selectedStatuses[position] ?: list.attendance_status
         holder.binding.spAttendanceStudent.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, spArray)
         // Status codes are 1-based, spinner positions 0-based
         if (attendanceStatus != null) {
@@ -54,7 +55,8 @@ class AttendanceStudentRecyclerAdapter(private val list: List<ErpTeacherAttendan
         // Setting the selection first also fires this listener once the spinner lays out, so every
         // row records its initial status.
         holder.binding.spAttendanceStudent.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View, p2: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                selectedStatuses[holder.adapterPosition] = p2 + 1
                 var selectedAttendance = p0?.getItemAtPosition(p2).toString().trim()
                 if (selectedAttendance.equals("Present", true)) {
                     attendanceId = "1"
