@@ -52,6 +52,7 @@ class DownloadTypeRecyclerAdapter(
         // 270 degrees is the collapsed arrow and 90 the expanded one; the click handler swaps
         // between them.
         holder.binding.downloadTypeArrow.rotation = 270F
+        holder.binding.recyclerDownloadList.visibility = View.GONE
 
         holder.itemView.setOnClickListener {
             if (flag) {
