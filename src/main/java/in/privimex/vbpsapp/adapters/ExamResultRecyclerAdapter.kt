@@ -16,7 +16,9 @@ class ExamResultRecyclerAdapter(val list: List<ErpExamResultDetailArray>) :
     RecyclerView.Adapter<ExamResultRecyclerAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(val binding: RecyclerExamResultItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultObtainMarksColors = binding.tvExamResultDetailObtainMarks.textColors
+    }
 
     //function for create viewholder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -52,7 +54,10 @@ class ExamResultRecyclerAdapter(val list: List<ErpExamResultDetailArray>) :
             holder.binding.tvExamResultDetailObtainMarks.setTextColor(Color.parseColor("#FF5C5C"))
             // The combined code is spelled out with a separator instead of showing the raw value.
             holder.binding.tvExamResultDetailObtainMarks.text = "ABS - ML"
-        } else holder.binding.tvExamResultDetailObtainMarks.text = ErpExamResultDetailArray.exam_obtain_marks
+        } else {
+            holder.binding.tvExamResultDetailObtainMarks.setTextColor(holder.defaultObtainMarksColors)
+            holder.binding.tvExamResultDetailObtainMarks.text = ErpExamResultDetailArray.exam_obtain_marks
+        }
 
     }
 
