@@ -15,6 +15,8 @@ import `in`.privimex.vbpsapp.utils.StudentMessageSingleton
 class MessageStudentListRecyclerAdapter(private val list: List<StudentArray>) : RecyclerView.Adapter<MessageStudentListRecyclerAdapter.MyViewHolder>() {
     inner class MyViewHolder(val binding : RecyclerMessageStudentListItemsBinding) : RecyclerView.ViewHolder(binding.root)
 
+    private val checkedPositions = HashSet<Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val binding = RecyclerMessageStudentListItemsBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return MyViewHolder(binding)
@@ -34,12 +36,15 @@ class MessageStudentListRecyclerAdapter(private val list: List<StudentArray>) : 
 
         // Uses the same position key scheme as the staff picker, so it depends on the list order
         // in the same way.
+        holder.binding.cbMessageStudentListCheck.isChecked = checkedPositions.contains(position)
         holder.binding.cbMessageStudentListCheck.setOnClickListener {
             if(holder.binding.cbMessageStudentListCheck.isChecked){
                 // The !! throws on a tap if the entry has no student_id.
                 StudentMessageSingleton.getInstance().addToHashMap(position,arrayList.student_id!!)
+                checkedPositions.add(position)
             } else{
                 StudentMessageSingleton.getInstance().removeFromHashMap(position)
+                checkedPositions.remove(position)
             }
         }
     }
