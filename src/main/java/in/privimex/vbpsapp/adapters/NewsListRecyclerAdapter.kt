@@ -31,9 +31,9 @@ class NewsListRecyclerAdapter(val list: List<ErpAlbumResult>) : RecyclerView.Ada
         val result = list[position]
 
         holder.binding.tvNewsTitle.text = result.album_title
-        // The !! throws on bind when album_content is null; the legacy mode keeps HTML block
+        // A null album_content is shown as empty text; the legacy mode keeps HTML block
         // elements on separate lines.
-        holder.binding.tvNewsContent.text = HtmlCompat.fromHtml(result.album_content!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        holder.binding.tvNewsContent.text = HtmlCompat.fromHtml(result.album_content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         holder.binding.tvNewsDate.text = result.album_date_time
 
         Glide.with(holder.itemView.context)
