@@ -39,9 +39,9 @@ class TeacherNoticeRecyclerAdapter(
             holder.binding.tvNoticeDate.text = formattedDate
         }
         holder.binding.tvNoticeTitle.text = array.notice_title
-        // Content is asserted non-null, so a notice without content throws here; legacy mode puts
+        // A notice without content is shown as empty text; legacy mode puts
         // block elements on separate lines.
-        holder.binding.tvNoticeText.text = HtmlCompat.fromHtml(array.notice_content!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        holder.binding.tvNoticeText.text = HtmlCompat.fromHtml(array.notice_content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     }
 
