@@ -117,6 +117,10 @@ public class AdminClassScheduleByTeacherActivity extends AppCompatActivity{
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (!str_teacher_id.equals(AdminClassScheduleByTeacherActivity.this.str_teacher_id)) {
+                    return;
+                }
+                classScheduleLists.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray jsonArray = jsonObject.getJSONArray(KEY_CLASS_SCHEDULE_ARRAY);
