@@ -111,8 +111,8 @@ public class AdminExamScheduleActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 str_class_id = getClassId(i);
-                // examLists is cleared when a request is sent, not when its response arrives. If
-                // two requests are in flight at once, both responses append to the same list.
+                // examLists is cleared when a request is sent and again when its response arrives,
+                // so each response replaces the list rather than appending to it.
                 examLists.clear();
                 progressBar.setVisibility(View.VISIBLE);
                 getExamList(str_class_id,str_section_id);
@@ -160,6 +160,8 @@ public class AdminExamScheduleActivity extends AppCompatActivity {
 
                             JSONArray jsonArray = jsonObject.getJSONArray(KEY_EXAM_LIST_ARRAY);
 
+                            examLists.clear();
+
                             for(int i = 0; i<jsonArray.length();i++)
                             {
                                 JSONObject jsonObjectData = jsonArray.getJSONObject(i);
@@ -171,10 +173,9 @@ public class AdminExamScheduleActivity extends AppCompatActivity {
                                 examLists.add(examList);
                             }
 
-                            // The adapter gets the str_class_id and str_section_id fields as they
-                            // are when the response arrives. These can differ from the class_id
-                            // and section_id this request was sent with.
-                            adapter = new AdminExamListRecyclerAdapter(getApplicationContext(), AdminExamScheduleActivity.this, examLists, str_class_id, str_section_id);
+                            // The adapter gets the class_id and section_id this request was sent
+                            // with.
+                            adapter = new AdminExamListRecyclerAdapter(getApplicationContext(), AdminExamScheduleActivity.this, examLists, class_id, section_id);
                             // This notify reaches a freshly built adapter that is not attached
                             // yet. setAdapter below is what redraws the list.
                             adapter.notifyDataSetChanged();
@@ -194,12 +195,14 @@ public class AdminExamScheduleActivity extends AppCompatActivity {
 
                     }
                 }, new Response.ErrorListener() {
-            // Only the error message is shown here. The progress bar stays visible and the
-            // RecyclerView stays GONE from the start of getExamList.
+            // The error message is shown, the progress bar is hidden and the RecyclerView is
+            // shown again.
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Display a message acc to error
                 StringRequestSingleton.getInstance(getApplicationContext()).getErrorMessage(error);
+                recyclerView.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
         }) {
             @Override
