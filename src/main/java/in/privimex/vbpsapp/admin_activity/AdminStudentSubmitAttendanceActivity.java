@@ -130,9 +130,8 @@ public class AdminStudentSubmitAttendanceActivity extends AppCompatActivity {
                 // further down.
                 str_class_id = getClassId(position);
                 progressBar.setVisibility(View.VISIBLE);
-                // The list is cleared before each fetch because the response handler only appends.
-                // Without this, rows from the previous class or section would pile up under the
-                // new ones.
+                // The list is cleared before each fetch and again in onResponse, so rows from the
+                // previous class or section don't pile up under the new ones.
                 studentLists.clear();
                 // If sections have not loaded yet, str_section_id is still "" and goes out as an
                 // empty section_id. The request is repeated when the section spinner reports its
@@ -231,6 +230,7 @@ public class AdminStudentSubmitAttendanceActivity extends AppCompatActivity {
 
                             //Extracting json array from response string
                             JSONArray jsonArray = jsonObject.getJSONArray(KEY_TEACHER_ATTENDANCE_DETAIL);
+                            studentLists.clear();
 
                             for(int i = 0; i<jsonArray.length(); i++){
                                 JSONObject abs_details = jsonArray.getJSONObject(i);
@@ -581,8 +581,8 @@ public class AdminStudentSubmitAttendanceActivity extends AppCompatActivity {
         //clearing the attendance singleton map
         attendance_array = AttendanceSingleton.getInstance().getArray();
         // The shared map outlives this activity, so it is emptied here to keep one class's marks
-        // from being sent with the next. Only the back key clears it in this class. The toolbar Up
-        // path below calls finish without clearing.
+        // from being sent with the next. The toolbar Up path below clears it as well before
+        // calling finish.
         attendance_array.clear();
     }
 
@@ -590,7 +590,8 @@ public class AdminStudentSubmitAttendanceActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case android.R.id.home:
-                // This closes the screen without touching the attendance singleton.
+                // This clears the attendance singleton map and closes the screen.
+                AttendanceSingleton.getInstance().getArray().clear();
                 finish();
                 return true;
             default:
