@@ -248,7 +248,10 @@ public class AdminUploadPhotosActivity extends AppCompatActivity {
                         Toast.makeText(AdminUploadPhotosActivity.this, s, Toast.LENGTH_SHORT).show();
                         resetUpload();
                     },
-                    volleyError -> StringRequestSingleton.getInstance(getApplicationContext()).getErrorMessage(volleyError)) {
+                    volleyError -> {
+                        pDialog.dismiss();
+                        StringRequestSingleton.getInstance(getApplicationContext()).getErrorMessage(volleyError);
+                    }) {
 
                 @Override
                 protected Map<String, String> getParams() {
