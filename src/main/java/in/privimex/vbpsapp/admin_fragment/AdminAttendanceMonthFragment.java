@@ -182,7 +182,9 @@ public class AdminAttendanceMonthFragment extends Fragment {
                 public void onErrorResponse(VolleyError error) {
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     //Special case: When array list is empty
-                    sp_class.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, array_class));
+                    if (getActivity() != null) {
+                        sp_class.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, array_class));
+                    }
                 }
             }) {
                 @Override
@@ -289,6 +291,7 @@ public class AdminAttendanceMonthFragment extends Fragment {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         jsonArray_student = jsonObject.getJSONArray(JSON_STUDENT_ARRAY);
+                        array_student.clear();
                         //Populate spinner from array
                         for (int i = 0; i < jsonArray_student.length(); i++) {
                             JSONObject student_object = jsonArray_student.getJSONObject(i);
