@@ -154,6 +154,10 @@ public class AdminAttendanceStaffMonthFragment extends Fragment {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            if (getContext() == null || !staff_type_id.equals(str_staff_type_id)) {
+                                return;
+                            }
+                            array_staff.clear();
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 jsonArray_staff = jsonObject.getJSONArray(JSON_STAFF_ARRAY);
@@ -184,6 +188,9 @@ public class AdminAttendanceStaffMonthFragment extends Fragment {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     //Mengambil pesan error
                     StringRequestSingleton.getInstance(getContext())
                             .getErrorMessage(error);
@@ -264,6 +271,9 @@ public class AdminAttendanceStaffMonthFragment extends Fragment {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     StringRequestSingleton.getInstance(getContext())
                             .getErrorMessage(error);
 
