@@ -65,7 +65,7 @@ public class AdminAttendanceStudentFragment extends Fragment {
                         getActivity().finish();
                     }
                 }
-                return true;
+                return i == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;
