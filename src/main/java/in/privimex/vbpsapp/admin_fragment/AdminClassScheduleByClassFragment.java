@@ -151,6 +151,7 @@ public class AdminClassScheduleByClassFragment extends Fragment {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            if (getActivity() == null) return;
                             StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                             sp_class.setAdapter(new ArrayAdapter<String>(getActivity(),
                                     android.R.layout.simple_spinner_dropdown_item,array_class));
