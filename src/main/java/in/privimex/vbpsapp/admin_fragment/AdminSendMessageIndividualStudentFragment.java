@@ -212,6 +212,8 @@ public class AdminSendMessageIndividualStudentFragment extends Fragment {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null)
+                        return;
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     // On a network error the list is still empty here, so this sets an empty
                     // adapter.
