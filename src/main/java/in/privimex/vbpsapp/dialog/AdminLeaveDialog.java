@@ -120,7 +120,7 @@ public class AdminLeaveDialog extends Dialog {
             final String school_id = school_login_sp.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
             //This is string request
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_admin_leave_app_submit.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_admin_leave_app_submit.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
