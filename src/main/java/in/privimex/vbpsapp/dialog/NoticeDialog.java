@@ -84,7 +84,7 @@ public class NoticeDialog extends Dialog {
         final String parent_id = student_login_sp.getString(PARENT_ID_SHARED_PREF, "Not Available");
 
         //This is string request
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_notice_read.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_notice_read.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
