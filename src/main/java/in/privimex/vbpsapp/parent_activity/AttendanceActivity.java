@@ -194,9 +194,8 @@ public class AttendanceActivity extends AppCompatActivity {
                 if (str_spinner_month.equalsIgnoreCase("January")) {
                     pieChart.setCenterText(str_spinner_month);
                     month = "01";
-                    // The list is cleared before each request because onResponse appends to
-                    // attendanceLists. Without this, switching months would pile one month's rows
-                    // onto the previous month's.
+                    // The list is cleared before each request and again in onResponse, so one
+                    // month's rows are never piled onto another's.
                     attendanceLists.clear();
                     progressBar.setVisibility(View.VISIBLE);
                     getAttendanceData(month,str_spinner_month);
@@ -317,6 +316,9 @@ public class AttendanceActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!str_month.equals(month)) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
@@ -335,6 +337,7 @@ public class AttendanceActivity extends AppCompatActivity {
 
                             // Each row carries the date and the status exactly as strings. Rows
                             // keep the order the server sent them in.
+                            attendanceLists.clear();
                             for (int i = 0; i < attendanceArray.length(); i++) {
 
                                 JSONObject attendanceObject = attendanceArray.getJSONObject(i);
