@@ -70,6 +70,7 @@ public class ExamResultActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
     private List<ExamResultDetailList> detailLists;
+    private StringRequest examResultRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,6 +195,18 @@ public class ExamResultActivity extends AppCompatActivity {
                 60000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        examResultRequest = stringRequest;
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (examResultRequest != null) {
+            examResultRequest.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
