@@ -34,6 +34,7 @@ public class ExamResultListActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
     TextView tv_exam_empty;
+    private StringRequest examRequest;
 
     private static final String PARENT_SHARED_PREF_NAME = "parentLogin";
     private static final String SCHOOL_SHARED_PREF_NAME = "schoolLogin";
@@ -146,6 +147,18 @@ public class ExamResultListActivity extends AppCompatActivity {
         /*Wait up to 60 seconds for a response
          *and do not retry the request */
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        examRequest = stringRequest;
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (examRequest != null) {
+            examRequest.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
