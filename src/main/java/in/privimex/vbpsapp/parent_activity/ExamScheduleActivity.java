@@ -23,8 +23,10 @@ public class ExamScheduleActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.exam_schedule_container, new ExamListFragment());
-        ft.commit();
+        if (savedInstanceState == null) {
+            ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.exam_schedule_container, new ExamListFragment());
+            ft.commit();
+        }
     }
 }
