@@ -87,7 +87,7 @@ public class MessageActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://erp-api.example/vbpsc_api/erp_message.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://erp-api.example/vbpsc_api/erp_message.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
