@@ -50,6 +50,7 @@ public class ExamListFragment extends Fragment {
     private static final String KEY_EXAM_ID = "exam_id";
 
     ProgressDialog progressDialog;
+    private StringRequest examListRequest;
 
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
@@ -202,7 +203,17 @@ public class ExamListFragment extends Fragment {
             // 60000 ms timeout with 0 retries: one attempt of up to 60 s, then the error listener
             // runs.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            examListRequest = stringRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (examListRequest != null)
+            examListRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }
