@@ -272,6 +272,11 @@ public class StudentAttendanceActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response)
             {
+                if(!value.equals(StudentAttendanceActivity.this.month))
+                {
+                    return;
+                }
+
                 try
                 {
                     JSONObject jsonObject = new JSONObject(response);
@@ -286,6 +291,7 @@ public class StudentAttendanceActivity extends AppCompatActivity {
                     leave = Float.parseFloat(jsonObject.getString(KEY_ATTENDANCE_LEAVE));
                     holiday = Float.parseFloat(jsonObject.getString(KEY_ATTENDANCE_HOLIDAY));
 
+                    attendanceLists.clear();
                     for(int i = 0; i < jsonArray.length(); i++)
                     {
                         JSONObject object = jsonArray.getJSONObject(i);
