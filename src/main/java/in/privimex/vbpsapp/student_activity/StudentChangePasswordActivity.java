@@ -123,7 +123,7 @@ public class StudentChangePasswordActivity extends AppCompatActivity {
         final String current_password = et_current_password.getText().toString().trim();
         final String new_password = et_new_password.getText().toString().trim();
 
-        final String URL = "http://school-erp.example/vbpsc_api/erp_change_password.php";
+        final String URL = "https://school-erp.example/vbpsc_api/erp_change_password.php";
         StringRequest stringRequest;
 
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
