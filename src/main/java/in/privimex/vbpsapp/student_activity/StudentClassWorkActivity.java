@@ -27,10 +27,9 @@ public class StudentClassWorkActivity extends AppCompatActivity {
 
         ft = getSupportFragmentManager().beginTransaction();
         StudentClassWorkTypeFragment classWorkTypeFragment = new StudentClassWorkTypeFragment();
-        if (!classWorkTypeFragment.isAdded()) {
+        if (savedInstanceState == null && !classWorkTypeFragment.isAdded()) {
             ft.add(R.id.student_class_work_container, classWorkTypeFragment);
             ft.remove(new StudentClassWorkSubjectFragment());
-            ft.addToBackStack(null);
             ft.commit();
         }
     }
