@@ -27,10 +27,9 @@ public class StudentExamListActivity extends AppCompatActivity {
 
         ft = getSupportFragmentManager().beginTransaction();
         StudentExamListFragment examListFragment = new StudentExamListFragment();
-        if (!examListFragment.isAdded()) {
+        if (savedInstanceState == null && !examListFragment.isAdded()) {
             ft.add(R.id.student_exam_list_container, examListFragment);
             ft.remove(new StudentExamListDetailFragment());
-            ft.addToBackStack(null);
             ft.commit();
         }
     }
