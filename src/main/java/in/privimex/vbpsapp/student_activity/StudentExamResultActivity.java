@@ -186,6 +186,7 @@ public class StudentExamResultActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                progressDialog.dismiss();
                 StringRequestSingleton.getInstance(getApplicationContext()).getErrorMessage(error);
             }
         }) {
