@@ -152,6 +152,7 @@ public class StudentExamResultListActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                progressDialog.dismiss();
                 StringRequestSingleton.getInstance(getApplicationContext()).getErrorMessage(error);
             }
         }) {
