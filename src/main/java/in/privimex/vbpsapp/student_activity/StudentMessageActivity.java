@@ -129,6 +129,7 @@ public class StudentMessageActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                progressDialog.dismiss();
                 StringRequestSingleton.getInstance(getApplicationContext()).getErrorMessage(error);
             }
         }) {
