@@ -260,8 +260,7 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
 
                     JSONArray jsonArray = jsonObjectMain.getJSONArray(UPLOAD_ANSWER_SHEET_ARRAY);
                     // Only the first element of the response array is read. An empty array throws
-                    // JSONException, which is only logged, so the progress dialog is not dismissed
-                    // on that path.
+                    // JSONException, which is logged, and the progress dialog is dismissed.
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                     str_status = jsonObject.getString(KEY_STATUS);
@@ -296,6 +295,7 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
                 } catch (JSONException e) {
 
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
@@ -329,14 +329,18 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
      * path.
      */
     private void InitializeUploadImage(String id){
+        count = 0;
         for (int i=0; i<imageLists.size();i++){
             final AddImageList clickedItem = imageLists.get(i);
             try {
-                // If decoding fails, str_photo keeps whatever value it held before, and the
-                // request below is still sent with it.
+                // If decoding fails, the progress dialog is dismissed and no further images
+                // are sent.
                 str_photo = getStringImage(clickedItem.getStr_image());
             }catch (Exception e){
                 e.printStackTrace();
+                progressDialog.dismiss();
+                Toast.makeText(this, "Some error occurred ! Please try again...", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImage(str_photo, id);
         }
@@ -730,8 +734,7 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends to historyLists instead of replacing it, so callers clear the list first, as the
-     * success dialog does. Otherwise entries would repeat.
+     * Clears historyLists in onResponse before filling it, so entries don't repeat.
      */
     private void getUploadHistory(){
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, MODE_PRIVATE);
@@ -754,6 +757,7 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
 
                     //Storing the Array of JSON String to our JSON Array
                     JSONArray jsonArray = jsonObjectMain.getJSONArray(UPLOAD_ANSWER_SHEET_HISTORY_ARRAY);
+                    historyLists.clear();
 
                     //Building the history items from the JSON Array
                     for (int i = 0; i < jsonArray.length(); i++) {
