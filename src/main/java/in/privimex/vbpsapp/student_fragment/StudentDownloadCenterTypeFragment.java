@@ -105,7 +105,7 @@ public class StudentDownloadCenterTypeFragment extends Fragment {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            StringRequest stringRequestDownloadCenterType = new StringRequest(Request.Method.POST, "http://school-erp.example/vbpsc_api/erp_download_center_type.php",
+            StringRequest stringRequestDownloadCenterType = new StringRequest(Request.Method.POST, "https://school-erp.example/vbpsc_api/erp_download_center_type.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
