@@ -93,7 +93,7 @@ public class ClassWorkHistoryActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/school_api/erp_class_work_history.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/school_api/erp_class_work_history.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
