@@ -318,6 +318,7 @@ public class TeacherAnswerSheetActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
 
                     jsonArray_subject = jsonObject.getJSONArray(JSON_SUBJECT_ARRAY);
+                    array_subject.clear();
 
                     for (int i = 0; i < jsonArray_subject.length(); i++) {
 
