@@ -86,9 +86,8 @@ public class TeacherAttendanceActivity extends AppCompatActivity {
                 // first student request can go out with an empty class or section id.
                 str_class_id = getClassId(i);
                 progressBar.setVisibility(View.VISIBLE);
-                // The list is cleared here, before the request, and onResponse only appends to it.
-                // If a second selection fires before the first response comes back, both responses
-                // land in the same list and the rows are duplicated.
+                // The list is cleared here, before the request, and again in onResponse before the
+                // rows are added, so a second response replaces the rows instead of duplicating them.
                 studentLists.clear();
                 getStudentData(str_class_id, str_section_id);
             }
@@ -165,6 +164,7 @@ public class TeacherAttendanceActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
 
                     JSONArray jsonArray = jsonObject.getJSONArray(KEY_TEACHER_ATTENDANCE_DETAIL);
+                    studentLists.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
 
@@ -254,8 +254,7 @@ public class TeacherAttendanceActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONArray jsonArray_response = jsonObject.getJSONArray(KEY_TEACHER_ATTENDANCE_SENT);
                     // Only the first element of the response array is read. An empty array throws,
-                    // and the catch below skips pDialog.dismiss(), so the dialog stays until the
-                    // user cancels it.
+                    // and the catch below dismisses the dialog and shows the error message.
                     JSONObject jsonObject_object = jsonArray_response.getJSONObject(0);
                     String str_teacher_attendance_response = jsonObject_object.getString(KEY_ATTENDANCE_RESPONSE);
 
@@ -271,6 +270,8 @@ public class TeacherAttendanceActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(TeacherAttendanceActivity.this, R.string.some_error_occurred_please_try_again, Toast.LENGTH_SHORT).show();
+                    pDialog.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
