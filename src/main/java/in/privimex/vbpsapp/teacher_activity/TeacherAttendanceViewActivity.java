@@ -292,11 +292,13 @@ public class TeacherAttendanceViewActivity extends AppCompatActivity {
         final String school_id = schoolPref.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
         SharedPreferences teacherPref = getSharedPreferences(TEACHER_SHARED_PREF_NAME, MODE_PRIVATE);
         final String teacher_id = teacherPref.getString(TEACHER_ID_SHARED_PREF, "Not Available");
+        if (adapter != null) adapter.notifyDataSetChanged();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://erp-portal.example/api/erp_teacher_attendance.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!str_month.equals(month)) return;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray attendanceArray = jsonObject.getJSONArray(KEY_ATTENDANCE_ARRAY);
@@ -314,10 +316,10 @@ public class TeacherAttendanceViewActivity extends AppCompatActivity {
                             half_day = Float.parseFloat(attendance_object.getString(KEY_ATTENDANCE_HALF_DAY));
                             holiday = Float.parseFloat(attendance_object.getString(KEY_ATTENDANCE_HOLIDAY));
 
-                            // Rows are appended to the shared attendanceLists, which the spinner
-                            // handler clears just before each request. Two requests in flight at
-                            // once, from quick month changes, would both append into the same
-                            // list.
+                            // Rows are appended to the shared attendanceLists. A response for a
+                            // month other than the one now selected is ignored, and the list is
+                            // cleared here first, so only one response's rows are shown.
+                            attendanceLists.clear();
                             for (int i = 0; i < attendanceArray.length(); i++) {
                                 JSONObject datum = attendanceArray.getJSONObject(i);
                                 AttendanceList attendanceList = new AttendanceList(datum.getString(KEY_ATTENDANCE_DATE), datum.getString(KEY_ATTENDANCE_STATUS));
@@ -336,6 +338,7 @@ public class TeacherAttendanceViewActivity extends AppCompatActivity {
                         // The bar is hidden after both success and a parse failure, because this
                         // line sits outside the try.
                         progressBar.setVisibility(View.GONE);
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -354,8 +357,8 @@ public class TeacherAttendanceViewActivity extends AppCompatActivity {
             }
         };
         // Sixty-second timeout, zero retries, so a POST that times out is never resent. On failure
-        // the error listener only reports the error and hides the progress bar; the list and chart
-        // keep whatever the previous month showed.
+        // the error listener only reports the error and hides the progress bar; the list stays
+        // empty and the chart keeps whatever the previous month showed.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1));
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
     }
