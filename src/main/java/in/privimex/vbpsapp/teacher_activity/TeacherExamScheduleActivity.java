@@ -116,8 +116,8 @@ public class TeacherExamScheduleActivity extends AppCompatActivity {
                 // also starts an exam fetch. That fetch may carry an empty id for the other
                 // spinner if its list has not arrived yet.
                 str_class_id = getClassId(i);
-                // The list is cleared before the request rather than in the response, so results
-                // from overlapping requests can add up in the same list.
+                // The list is cleared here and again in the response, and responses for an older
+                // selection are ignored, so overlapping requests do not add up in the same list.
                 teacherExamLists.clear();
                 progressBar.setVisibility(View.VISIBLE);
                 getExamList(str_class_id, str_section_id);
@@ -146,9 +146,8 @@ public class TeacherExamScheduleActivity extends AppCompatActivity {
     }
 
     /**
-     * Each response makes a new adapter, bound to the ids held in the fields at that moment and
-     * not to the ids this request sent. Fast switching can leave rows tied to a newer selection
-     * than the data shows.
+     * Each response makes a new adapter, bound to the ids this request sent. A response whose ids
+     * no longer match the current selection is dropped.
      */
     public void getExamList(final String classId, final String sectionId){
         recyclerView.setVisibility(View.GONE);
@@ -163,6 +162,10 @@ public class TeacherExamScheduleActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!classId.equals(str_class_id) || !sectionId.equals(str_section_id)) {
+                            return;
+                        }
+                        teacherExamLists.clear();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // getJSONArray throws when the key is absent. The catch then skips the
@@ -180,7 +183,7 @@ public class TeacherExamScheduleActivity extends AppCompatActivity {
                                 teacherExamLists.add(examList);
                             }
 
-                            adapter = new TeacherExamListRecyclerAdapter(TeacherExamScheduleActivity.this,teacherExamLists,str_class_id,str_section_id);
+                            adapter = new TeacherExamListRecyclerAdapter(TeacherExamScheduleActivity.this,teacherExamLists,classId,sectionId);
                             adapter.notifyDataSetChanged();
                             recyclerView.setAdapter(adapter);
 
