@@ -23,11 +23,13 @@ public class TeacherLeaveActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        // The fragment is added on every onCreate. After a recreation, the restored fragment and
-        // this new one can both sit in the container.
-        ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.teacher_leave_container,new TeacherLeaveAppFragment());
-        ft.commit();
+        // The fragment is added on first creation only. After a recreation, the restored fragment
+        // stays in the container.
+        if (savedInstanceState == null) {
+            ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.teacher_leave_container,new TeacherLeaveAppFragment());
+            ft.commit();
+        }
     }
 
 }
