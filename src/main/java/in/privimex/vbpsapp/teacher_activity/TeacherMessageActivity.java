@@ -103,7 +103,7 @@ public class TeacherMessageActivity extends AppCompatActivity {
         progressDialog.show();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://school-api.example/vbpsc_api/erp_teacher_message.php",
+                "https://school-api.example/vbpsc_api/erp_teacher_message.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
