@@ -169,7 +169,7 @@ public class TeacherSendMessageClassWiseFragment extends Fragment {
             str_title = et_title.getText().toString().trim();
             str_message = et_message.getText().toString().trim();
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/vbpsc_api/erp_teacher_message_sent.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/vbpsc_api/erp_teacher_message_sent.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -196,6 +196,8 @@ public class TeacherSendMessageClassWiseFragment extends Fragment {
                             }
                             catch (Exception e){
                                 e.printStackTrace();
+                                progressDialog.dismiss();
+                                Toast.makeText(getContext(), R.string.some_error_occurred_please_try_again, Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -236,7 +238,7 @@ public class TeacherSendMessageClassWiseFragment extends Fragment {
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences(SCHOOL_SHARED_PREF_NAME, MODE_PRIVATE);
             final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/vbpsc_api/erp_class.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/vbpsc_api/erp_class.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
