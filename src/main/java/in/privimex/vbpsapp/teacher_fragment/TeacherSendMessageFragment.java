@@ -35,7 +35,7 @@ public class TeacherSendMessageFragment extends Fragment {
         }
 
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(SMS_STATUS_SHARED_PREF_NAME, MODE_PRIVATE);
-        final String smsStatus = sharedPreferences.getString(SEND_SMS_STATUS_PREF, "Not Available");
+        final String smsStatus = sharedPreferences.getString(SEND_SMS_STATUS_PREF, "0");
 
         cv_all = view.findViewById(R.id.cv_message_all);
         cv_all_student = view.findViewById(R.id.cv_message_all_student);
