@@ -198,6 +198,9 @@ public class TeacherSendMessageIndividualStudentFragment extends Fragment {
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     //Set Adapter to Spinner
                     sp_class.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item,
@@ -275,6 +278,9 @@ public class TeacherSendMessageIndividualStudentFragment extends Fragment {
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     //Set Adapter to Spinner
                     sp_section.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item,
