@@ -203,7 +203,7 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
 
             str_message = et_message.getText().toString().trim();
 
-            String url = "http://school-portal.example/api/erp_teacher_message_sent.php";
+            String url = "https://school-portal.example/api/erp_teacher_message_sent.php";
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
@@ -281,7 +281,7 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
 
             SharedPreferences schoolOtherDetailSharedPreference = getActivity().getSharedPreferences(SCHOOL_SHARED_PREF_NAME, MODE_PRIVATE);
             final String str_school_id = schoolOtherDetailSharedPreference.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
-            String url = "http://school-portal.example/api/erp_class.php";
+            String url = "https://school-portal.example/api/erp_class.php";
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
@@ -342,7 +342,7 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
 
             SharedPreferences schoolOtherDetailSharedPreference = getActivity().getSharedPreferences(SCHOOL_SHARED_PREF_NAME, MODE_PRIVATE);
             final String str_school_id = schoolOtherDetailSharedPreference.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
-            String url = "http://school-portal.example/api/erp_section.php";
+            String url = "https://school-portal.example/api/erp_section.php";
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
