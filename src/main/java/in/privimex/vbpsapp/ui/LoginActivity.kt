@@ -208,12 +208,13 @@ class LoginActivity : Hilt_LoginActivity() {
                 }
             }
             stringRequest.retryPolicy = object : RetryPolicy {
-                override fun getCurrentTimeout(): Int = 0
+                override fun getCurrentTimeout(): Int = 60000
 
-                override fun getCurrentRetryCount(): Int = 60000
+                override fun getCurrentRetryCount(): Int = 0
 
                 override fun retry(error: VolleyError?) {
                     error?.printStackTrace()
+                    throw error ?: VolleyError()
                 }
             }
             VolleySingleton.getInstance(this@LoginActivity).addToRequestQueue(stringRequest)
