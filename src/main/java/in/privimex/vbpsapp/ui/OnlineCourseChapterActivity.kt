@@ -59,15 +59,14 @@ class OnlineCourseChapterActivity : Hilt_OnlineCourseChapterActivity() {
         viewModel.getCourseChapterLiveData().observe(this){
             when (it) {
                 is Response.Success -> {
-                    // A null or empty list leaves the progress bar visible and shows no empty
-                    // view, unlike the news screen.
+                    // A null or empty list hides the progress bar but shows no empty view,
+                    // unlike the news screen.
+                    binding.progressBarLayout.progressBar.visibility = View.GONE
                     it.data?.let { list ->
                         if (list.isNotEmpty()) {
                             // The class and subject ids go to the adapter as well, so a chapter
                             // row can carry them on.
                             binding.recyclerOnlineCourseChapter.adapter = OnlineCourseChapterRecyclerAdapter(list, classId, subjectId)
-                            binding.progressBarLayout.progressBar.visibility =
-                                View.GONE
                         }
                     }
                 }
