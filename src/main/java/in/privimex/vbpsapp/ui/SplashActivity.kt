@@ -59,15 +59,23 @@ class SplashActivity : Hilt_SplashActivity() {
                 is Response.Loading -> {
                 }
                 is Response.Success -> {
-                    // Only the first school detail entry is stored. An empty list or a null field
-                    // in that entry throws here.
+                    // Only the first school detail entry is stored. If the list is empty or a field
+                    // in that entry is null, a toast is shown and the splash stays open.
                     it.data?.let { school ->
+                        val detail = school.erp_school_detail.firstOrNull()
+                        val logo = detail?.school_logo
+                        val name = detail?.school_name
+                        val session = detail?.school_session
+                        val url = detail?.school_url
+                        if (logo == null || name == null || session == null || url == null) {
+                            Toast.makeText(this@SplashActivity, "Unable to load school details", Toast.LENGTH_SHORT).show()
+                        } else {
                         sessionManagement.createLoginSession(
                             "vbpsc",
-                            school.erp_school_detail[0].school_logo!!,
-                            school.erp_school_detail[0].school_name!!,
-                            school.erp_school_detail[0].school_session!!,
-                            school.erp_school_detail[0].school_url!!
+                            logo,
+                            name,
+                            session,
+                            url
                         )
 
                         // The 3000 ms delay keeps the splash visible. finish() removes it from the
@@ -76,6 +84,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             startActivity(Intent(this, LoginActivity::class.java))
                             finish()
                         }, 3000)
+                        }
                     }
 
                 }
