@@ -127,11 +127,12 @@ class VideoPlayerActivity : AppCompatActivity() {
                     // This position parameter is the clicked row and shadows the activity's
                     // position field, which keeps the index the screen was opened with.
                     override fun onItemClick(view: View, position: Int) {
-                        if (youTubePlayer != null) {
+                        val videoId = data?.get(position)?.video_id
+                        if (youTubePlayer != null && videoId != null) {
                             adapter?.setSelectedPosition(position)
                             binding.playTitle!!.text = (position + 1).toString() + "/" + data?.size + "  " + data?.get(position)?.topic
-                            // Throws if the list is missing or the clicked topic has no video id.
-                            youTubePlayer!!.loadVideo(data!![position].video_id!!, 0f)
+                            // Clicks on a topic without a video id are ignored above.
+                            youTubePlayer!!.loadVideo(videoId, 0f)
                             // strVideoId and strTopic record the last clicked item. They are left
                             // at their defaults until a click happens.
                             strVideoId = data?.get(position)?.video_id.toString()
