@@ -197,8 +197,8 @@ class AdminActivity : Hilt_AdminActivity() {
                 return params
             }
         }
-        // There is one attempt with a 60-second timeout. Because retry() does not rethrow, Volley
-        // would keep retrying, but a retry count of 0 never advances.
+        // There is one attempt with a 60-second timeout. retry() rethrows the error, so Volley
+        // does not retry.
         postRequest.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 60000
@@ -211,6 +211,7 @@ class AdminActivity : Hilt_AdminActivity() {
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
         }
         VolleySingleton.getInstance(this).addToRequestQueue(postRequest)
