@@ -67,7 +67,7 @@ class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -79,6 +79,8 @@ class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity
                     // drop the previous type's staff before loading the new list
                     arrayStaffId?.clear()
                     arrayStaffName?.clear()
+                    strStaffId = ""
+                    strStaffName = ""
                     staffViewModel.getStaffList(strStaffTypeId)
                 }
 
@@ -90,7 +92,7 @@ class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
