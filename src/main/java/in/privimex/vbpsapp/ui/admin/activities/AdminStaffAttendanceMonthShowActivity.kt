@@ -56,14 +56,14 @@ class AdminStaffAttendanceMonthShowActivity : Hilt_AdminStaffAttendanceMonthShow
 
         // The observer is registered before the first getAttendance() call, and it is bound to
         // this activity's lifecycle. A ViewModel that survives a rotation can send its last value
-        // to the new observer, and with it one more show() flip.
+        // to the new observer, which then hides the progress bar.
         viewModel.attendanceByMonthLiveData.observe(this) { response ->
             when (response) {
                 is Response.Loading -> {
                 }
                 is Response.Success -> {
                     val data = response.data
-                    // A Success that carries null data neither flips the progress bar nor changes
+                    // A Success that carries null data neither hides the progress bar nor changes
                     // any view, so the bar stays visible until another response arrives.
                     if (data != null) {
                         if (data.isNotEmpty()) {
@@ -79,19 +79,20 @@ class AdminStaffAttendanceMonthShowActivity : Hilt_AdminStaffAttendanceMonthShow
                             binding.recyclerStaffAttendanceMonth.visibility = View.VISIBLE
                             binding.noDataLayout.noDataFound.visibility = View.GONE
                             binding.noInternetLayout.noInternet.visibility = View.GONE
-                            show()
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         } else {
                             binding.noDataLayout.noDataFound.visibility = View.VISIBLE
-                            show()
+                            binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
                 }
                 is Response.Error -> {
-                    // The progress bar is flipped back before the error is shown, matching the
-                    // show() made just before the request. A later Success does not hide the
-                    // no-internet or server-error layouts shown here, except that a non-empty
-                    // Success hides the no-internet one.
-                    show()
+                    // The progress bar is hidden before the error is shown. A later Success
+                    // hides the no-internet and server-error layouts shown here.
+                    binding.progressBar.visibility = View.GONE
                     if (response.errorMassage.equals("internet", ignoreCase = true)) {
                         binding.noInternetLayout.noInternet.visibility = View.VISIBLE
                     } else if (response.errorMassage.equals("server", ignoreCase = true)) {
@@ -113,7 +114,7 @@ class AdminStaffAttendanceMonthShowActivity : Hilt_AdminStaffAttendanceMonthShow
         var month = outputSdf.format(date)
 
         // The tab highlight is set first, then the progress bar is turned on, then the request
-        // goes out. This order lets the response's show() call turn the bar off again.
+        // goes out. The response then hides the bar again.
         setBackgroundColor(month)
         show()
         getAttendance(month)
@@ -395,17 +396,11 @@ class AdminStaffAttendanceMonthShowActivity : Hilt_AdminStaffAttendanceMonthShow
         }
     }
 
-    // Toggles the progress bar between shown and hidden
+    // Shows the progress bar
     private fun show() {
-        // show() flips the progress bar rather than setting it, so calls must pair up: one before
-        // each getAttendance() request and one when its Success or Error arrives. A month tap
-        // before the previous reply arrives adds a second flip, which hides the bar while a
-        // request is still pending and can leave it out of step afterwards.
-        if (binding.progressBar.visibility == View.VISIBLE) {
-            binding.progressBar.visibility = View.GONE
-        } else {
-            binding.progressBar.visibility = View.VISIBLE
-        }
+        // show() is called before each getAttendance() request; the Success or Error response
+        // hides the bar again.
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     /**
