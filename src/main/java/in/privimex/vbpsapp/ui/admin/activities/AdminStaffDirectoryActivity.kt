@@ -70,7 +70,7 @@ class AdminStaffDirectoryActivity : Hilt_AdminStaffDirectoryActivity() {
         getStaffTypeData()
 
         binding.spStaffDirectoryType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Positions line up with arrayStaffTypeId only while every row carries both an id
                 // and a name, because a null in either field skips just that list.
                 strStaffTypeId = arrayStaffTypeId?.get(position).toString()
