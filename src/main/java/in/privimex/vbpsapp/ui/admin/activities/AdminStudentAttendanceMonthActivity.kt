@@ -91,7 +91,7 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
 
 
         binding.spStudentAttendanceByMonthClass.onItemSelectedListener = object :AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position indexes the id list in step with the name list shown in the spinner; a
                 // class whose name is null is skipped in the names but its id is still added, so
                 // later positions would pick the wrong id.
@@ -109,7 +109,7 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
         }
 
         binding.spStudentAttendanceByMonthSection.onItemSelectedListener = object :AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 strSectionId = arraySectionId?.get(position).toString()
                 // Student lists are cleared before the request; results are appended to them, so
                 // skipping this would mix students from different sections.
@@ -118,6 +118,8 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
                 arrayStudentRollName?.clear()
                 arrayStudentName?.clear()
                 arrayStudentId?.clear()
+                strStudentId = ""
+                strStudentName = ""
                 studentViewModel.getMessageStudent(strClassId , strSectionId)
             }
 
@@ -127,7 +129,7 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
         }
 
         binding.spStudentAttendanceByMonthStudent.onItemSelectedListener = object :AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Ids and names are only added when non-null while the displayed roll-name list
                 // always gets an entry, so a student with a null id or name shifts this lookup and
                 // can pick a different student.
