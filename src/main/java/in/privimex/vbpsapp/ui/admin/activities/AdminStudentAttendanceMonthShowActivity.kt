@@ -82,15 +82,16 @@ class AdminStudentAttendanceMonthShowActivity : Hilt_AdminStudentAttendanceMonth
                                 StudentAttendanceMonthRecyclerAdapter(attendanceLists)
                             binding.recyclerStudentAttendanceMonth.visibility = View.VISIBLE
                             binding.noDataLayout.noDataFound.visibility = View.GONE
-                            // Only the no-internet layout is hidden here. The server-error layout
-                            // keeps whatever visibility an earlier error gave it.
+                            // The no-internet and server-error layouts are hidden here.
                             binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
                             show()
                         } else {
                             // For an empty result the recycler stays hidden, because
                             // getAttendance() set it to GONE before the request. Only the no-data
                             // layout is shown.
                             binding.noDataLayout.noDataFound.visibility = View.VISIBLE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
                             show()
                         }
                     }
