@@ -98,7 +98,7 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
         
         binding.spStudentDirectoryClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // The spinner position indexes the id list directly, so the id and name lists are
                 // expected to be filled in the same order.
                 strClassId = arrayClassId?.get(i).toString()
@@ -116,7 +116,7 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
         
         binding.spStudentDirectorySection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 strSectionId = arraySectionId?.get(i).toString()
             }
 
@@ -143,10 +143,10 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
                         if (it.data.isNotEmpty()){
 
                             for (i in 0 until it.data.size){
-                                arraySectionId?.add(it.data[i].section_id)
-
-                                if (it.data[i].section_name != null)
+                                if (it.data[i].section_name != null) {
+                                    arraySectionId?.add(it.data[i].section_id)
                                     arraySectionName?.add(it.data[i].section_name!!)
+                                }
                             }
 
                             // The adapter is replaced only when data arrived; for a null or empty
@@ -188,10 +188,10 @@ class AdminStudentDirectoryActivity : Hilt_AdminStudentDirectoryActivity() {
                         if (it.data.isNotEmpty()){
 
                             for (i in 0 until it.data.size){
-                                arrayClassId?.add(it.data[i].class_id)
-
-                                if (it.data[i].class_name != null)
+                                if (it.data[i].class_name != null) {
+                                    arrayClassId?.add(it.data[i].class_id)
                                     arrayClassName?.add(it.data[i].class_name!!)
+                                }
                             }
 
                             binding.spStudentDirectoryClass.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, arrayClassName!!)
