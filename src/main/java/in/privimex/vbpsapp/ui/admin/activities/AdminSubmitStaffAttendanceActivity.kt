@@ -96,7 +96,7 @@ class AdminSubmitStaffAttendanceActivity : Hilt_AdminSubmitStaffAttendanceActivi
         // Every selection, including the automatic first one, reloads the staff list and shows the
         // progress bar while it loads.
         binding.spAttendanceStaffType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position is used as an index into the id list. This only works while
                 // ids and names are added in step, so each name sits at the same index as its id.
                 strStaffTypeId = arrayStaffTypeId?.get(position).toString()
@@ -126,6 +126,7 @@ class AdminSubmitStaffAttendanceActivity : Hilt_AdminSubmitStaffAttendanceActivi
 
                 // when response is success
                 is Response.Success -> {
+                    binding.serverErrorLayout.serverError.visibility = View.GONE
                     response.data?.let { staffList ->
                         if (staffList.isNotEmpty()) {
                             staffLists = staffList
@@ -204,8 +205,11 @@ class AdminSubmitStaffAttendanceActivity : Hilt_AdminSubmitStaffAttendanceActivi
         // fields.
         val schoolStaffAttendance: String = staffArray.toString()
         // If no staff type has been selected yet, strStaffTypeId is still the empty string.
+        val previousResult = submitAttendanceViewModel.submitAttendanceLiveData.value
+        submitAttendanceViewModel.submitAttendanceLiveData.removeObservers(this)
         submitAttendanceViewModel.submitStaffAttendance(schoolStaffAttendance, strStaffTypeId)
         submitAttendanceViewModel.submitAttendanceLiveData.observe(this){ submitAttendance->
+            if (previousResult != null && submitAttendance === previousResult) return@observe
             when (submitAttendance){
 
                 // when response is loading
