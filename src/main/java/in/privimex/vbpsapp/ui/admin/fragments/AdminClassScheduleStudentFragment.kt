@@ -56,7 +56,7 @@ class AdminClassScheduleStudentFragment : Hilt_AdminClassScheduleStudentFragment
         getClassData()
 
         binding.spAdminClassScheduleClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position is used directly as an index into arrayClassId, so ids and
                 // names must be added in the same order for the chosen class to match its label.
                 strClassId = arrayClassId?.get(position).toString()
@@ -64,6 +64,7 @@ class AdminClassScheduleStudentFragment : Hilt_AdminClassScheduleStudentFragment
                 // chosen class replace the old ones instead of being appended to them.
                 arraySectionName?.clear()
                 arraySectionId?.clear()
+                strSectionId = ""
                 sectionViewModel.getSection(strClassId)
             }
 
@@ -74,7 +75,7 @@ class AdminClassScheduleStudentFragment : Hilt_AdminClassScheduleStudentFragment
         }
 
         binding.spAdminClassScheduleSection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The position indexes arraySectionId, which is filled alongside arraySectionName,
                 // the list behind the section spinner's adapter.
                 strSectionId = arraySectionId?.get(position).toString()
