@@ -29,6 +29,7 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.AdminHomeViewModel
 
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -53,6 +54,7 @@ class AdminHomeFragment : Hilt_AdminHomeFragment() {
      * slide-in animation ends.
      */
     private var enterVal = false
+    private var birthdayScheduler: ScheduledExecutorService? = null
 
     @Inject
     lateinit var sessionManagement: SessionManagement
@@ -138,6 +140,12 @@ class AdminHomeFragment : Hilt_AdminHomeFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        birthdayScheduler?.shutdownNow()
+        birthdayScheduler = null
+        super.onDestroyView()
+    }
+
 
     private fun getBirthdayList() {
         binding.recyclerBirthdayListAdmin.layoutManager = LinearLayoutManager(
@@ -177,15 +185,18 @@ class AdminHomeFragment : Hilt_AdminHomeFragment() {
         )
 
         // Auto-scroll the birthday banner; after the last item jump back to the start and replay the slide-in
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate({
+        val scheduler = Executors.newSingleThreadScheduledExecutor()
+        birthdayScheduler = scheduler
+        scheduler.scheduleAtFixedRate({ requireActivity().runOnUiThread {
+            if (scheduler.isShutdown || !::birthdayAdapter.isInitialized) return@runOnUiThread
             // The first tick is 5 s after setup, then every 3 s. With 4 birthdays the pages go 1,
             // 2, 3, and the tick after page 3 restarts at 0. This reads birthdayAdapter, which is
-            // assigned only when a non-empty success arrives.
+            // assigned only when a non-empty success arrives; until then a tick does nothing.
             if (pageNumber >= birthdayAdapter.itemCount - 1) {
                 enterVal = true
                 pageNumber = 0
-                // The restart branch switches to the UI thread for its view changes; the advance
-                // branch below calls the RecyclerView from the scheduler thread.
+                // Each tick runs on the UI thread, so both branches change the views and the
+                // page state from there.
                 requireActivity().runOnUiThread {
                     binding.bannerLayoutAdmin.visibility = View.INVISIBLE
                     binding.recyclerBirthdayListAdmin.smoothScrollToPosition(0)
@@ -206,7 +217,7 @@ class AdminHomeFragment : Hilt_AdminHomeFragment() {
                     binding.recyclerBirthdayListAdmin.smoothScrollToPosition(pageNumber)
                 }
             }
-        }, 5000, 3000, TimeUnit.MILLISECONDS)
+        } }, 5000, 3000, TimeUnit.MILLISECONDS)
         // The listener is attached after scheduling; the first restart cannot come before the 5 s
         // initial delay.
         animation.setAnimationListener(object : Animation.AnimationListener {
