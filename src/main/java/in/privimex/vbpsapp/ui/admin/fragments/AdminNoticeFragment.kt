@@ -131,10 +131,13 @@ class AdminNoticeFragment : Hilt_AdminNoticeFragment() {
         strVisibleStaff    = if (binding.cbAdminNoticeStaff.isChecked) "Yes" else "No"
 
 
+        val lastResult = viewModel.submitNoticeLiveData.value
         viewModel.submitNotice( title,content,strVisibleParent,strVisibleStudent,strVisibleStaff,date )
-        // A new observer is added on every submit, so later submits have several observers
-        // answering each result.
+        // Any earlier observer is removed before observing again, and a result left over from
+        // an earlier submit is skipped.
+        viewModel.submitNoticeLiveData.removeObservers(viewLifecycleOwner)
         viewModel.submitNoticeLiveData.observe( viewLifecycleOwner ) {
+            if (it === lastResult) return@observe
             when (it) {
                 is Response.Loading -> {
                 }
