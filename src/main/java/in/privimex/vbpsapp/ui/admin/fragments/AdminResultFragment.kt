@@ -75,7 +75,7 @@ class AdminResultFragment : Hilt_AdminResultFragment() {
         getExamData()
 
         binding.spAdminResultClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position indexes arrayClassId, which is filled in the same loop as
                 // the class names shown in the adapter. The two lists must stay in step for the id
                 // to match the chosen name.
@@ -93,7 +93,7 @@ class AdminResultFragment : Hilt_AdminResultFragment() {
         }
 
         binding.spAdminResultSection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // strSectionId keeps its previous value until a section is picked. After a class
                 // change it can still hold the old class's section.
                 strSectionId = arraySectionId?.get(position).toString()
@@ -103,7 +103,7 @@ class AdminResultFragment : Hilt_AdminResultFragment() {
         }
 
         binding.spAdminResultExam.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 strExamId = arrayExamId?.get(position).toString()
                 // The exam name comes from the adapter item, trimmed, rather than from
                 // arrayExamName. It is sent along with the id so the result screen can show it.
