@@ -211,7 +211,7 @@ class StudentActivity : Hilt_StudentActivity(),
 
             if (msg == "login_true") {
                 val sessionId = sessionManagement.studentSessionId
-                if (sessionId == null || strStudentSessionId.toInt() != sessionId.toInt()) {
+                if (sessionId == null || strStudentSessionId.toIntOrNull() != sessionId.toInt()) {
                     sessionManagement.logoutSession()
                 }
             }
@@ -241,18 +241,19 @@ class StudentActivity : Hilt_StudentActivity(),
                 }
             }
 
-        // a timeout of 0 means no socket timeout; retry() never gives up
+        // a 60-second socket timeout; retry() gives up on the first error
         val policy: RetryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
         }
 
