@@ -24,6 +24,7 @@ import `in`.privimex.vbpsapp.utils.NetworkUtils
 import `in`.privimex.vbpsapp.utils.SessionManagement
 
 import java.io.File
+import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 
@@ -123,7 +124,14 @@ class StudentAnnualResultActivity : Hilt_StudentAnnualResultActivity() {
         // thread.
         GlobalScope.launch(Dispatchers.IO) {
             // inside our IO thread.
-            val inputStream: InputStream = URL(myUrl).openStream()
+            val inputStream: InputStream = try {
+                URL(myUrl).openStream()
+            } catch (e: IOException) {
+                launch(Dispatchers.Main) {
+                    Toast.makeText(applicationContext, "Unable to load result", Toast.LENGTH_SHORT).show()
+                }
+                return@launch
+            }
             // The PDF view is a UI object, so it is handed the already opened stream on the main
             // thread.
             launch(Dispatchers.Main) {
