@@ -89,10 +89,10 @@ class StudentAttendanceActivity : Hilt_StudentAttendanceActivity() {
 
                             binding.recyclerAttendance.visibility = View.VISIBLE
 
-                            // Success hides the no-data and no-internet layouts. The server-error
-                            // layout is only ever set visible in this class.
+                            // Success hides the no-data, no-internet and server-error layouts.
                             binding.noDataLayout.noDataFound.visibility = View.GONE
                             binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
 
                             show()
                         } else {
