@@ -77,18 +77,21 @@ class StudentClassScheduleActivity : Hilt_StudentClassScheduleActivity() {
                             binding.recyclerClassSchedule.visibility = View.VISIBLE
                             binding.noDataLayout.noDataFound.visibility = View.GONE
                             binding.noInternetLayout.noInternet.visibility = View.GONE
-                            show()
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         } else {
                             // Only the no-data view is shown here. The list stays hidden from
                             // getClassSchedule, and any no-internet or server error view from an
-                            // earlier request is left as it was.
+                            // earlier request is hidden.
                             binding.noDataLayout.noDataFound.visibility = View.VISIBLE
-                            show()
+                            binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
                 }
                 is Response.Error -> {
-                    show()
+                    binding.progressBar.visibility = View.GONE
                     // Error messages "internet" and "server" are matched ignoring case and switch
                     // to full-screen layouts; any other message is shown as a toast.
                     if (it.errorMassage.equals("internet", true)) {
@@ -198,17 +201,11 @@ class StudentClassScheduleActivity : Hilt_StudentClassScheduleActivity() {
     }
 
     /**
-     * Toggles the progress bar rather than setting it, so every call that starts a request must be
-     * matched by exactly one call when its result arrives. Each day change calls this once before
-     * fetching, and each Success or Error branch calls it once, which keeps the bar shown only
-     * while a request is in flight.
+     * Shows the progress bar. Each day change calls this once before fetching, and each Success
+     * or Error branch hides the bar when its result arrives.
      */
     private fun show() {
-        if (binding.progressBar.visibility == View.VISIBLE) {
-            binding.progressBar.visibility = View.GONE
-        } else {
-            binding.progressBar.visibility = View.VISIBLE
-        }
+        binding.progressBar.visibility = View.VISIBLE
     }
 
 
