@@ -33,7 +33,6 @@ class StudentDownloadActivity : Hilt_StudentDownloadActivity() {
     private lateinit var toolbar: Toolbar
     private lateinit var viewModel: StudentDownloadTypeViewModel
     private lateinit var downloadOnClickListener: DownloadOnClickListener
-    private lateinit var viewModelDownload: StudentDownloadViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +85,6 @@ class StudentDownloadActivity : Hilt_StudentDownloadActivity() {
             }
 
         }
-        viewModelDownload = ViewModelProvider(this)[StudentDownloadViewModel::class.java]
         // Each download type row hands its own RecyclerView here, so the list for that type is
         // filled inside the row.
         downloadOnClickListener = object : DownloadOnClickListener {
@@ -101,10 +99,11 @@ class StudentDownloadActivity : Hilt_StudentDownloadActivity() {
         recyclerView.setHasFixedSize(true)
         // The request starts before the observer is attached; LiveData still hands the observer
         // the latest value once it is attached.
-        viewModelDownload.getDownload(docType)
+        val typeViewModel = ViewModelProvider(this)[docType, StudentDownloadViewModel::class.java]
+        typeViewModel.getDownload(docType)
         // The observer is tied to this activity's lifecycle and stops when it is destroyed. Each
-        // call adds another observer on the same LiveData.
-        viewModelDownload.downloadLiveData.observe(this) {
+        // call adds another observer on the LiveData for that type.
+        typeViewModel.downloadLiveData.observe(this) {
             // A null data payload leaves the row's list as it was.
             it.data?.let { data ->
                 val adapter =
