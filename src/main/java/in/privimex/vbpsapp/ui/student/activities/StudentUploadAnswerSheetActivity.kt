@@ -84,8 +84,8 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
     private lateinit var managePermissions: ManagePermissions
 
     /**
-     * Counts image uploads that got a response. It goes back to zero only when the success
-     * dialog's Ok is pressed.
+     * Counts image uploads that got a response. It goes back to zero when a new set of uploads
+     * starts and when the success dialog's Ok is pressed.
      */
     private var count = 0
 
@@ -141,7 +141,7 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
         // The position maps to the same index in jsonArrayExam, because the spinner list is built
         // in array order.
         binding.spAnswerSheetExam.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 strExamId = getExamId(position)
             }
 
@@ -151,7 +151,7 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
         })
 
         binding.spAnswerSheetSubject.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 strSubjectId = getSubjectId(position)
             }
 
@@ -342,8 +342,8 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
         progressBuilder.setCancelable(false)
         dialog = progressBuilder.create()
 
-        // This progress dialog is dismissed only by the image upload callbacks. If the first
-        // request fails or returns false, it stays open.
+        // This progress dialog is dismissed by the image upload callbacks, or here if the first
+        // request fails or returns false.
         dialog.show()
 
         val urlSubmit = sessionManagement.examUrl + "vbpsc_api/erp_upload_answer_sheet.php"
@@ -360,6 +360,7 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
                 if (strStatus.equals("true", ignoreCase = true)) {
                     initializeUploadImage(strId)
                 } else {
+                    dialog.dismiss()
                     builder = AlertDialog.Builder(this, R.style.DialogTheme)
                     builder.setTitle(R.string.server_response)
                     builder.setMessage(R.string.some_error_occurred_please_try_again)
@@ -370,9 +371,10 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                dialog.dismiss()
             }
         }, {
-                /*do nothing*/
+                dialog.dismiss()
             })
 
         val requestQueue = VolleySingleton.getInstance(this)
@@ -381,10 +383,11 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
     }
 
     /**
-     * Starts one request for each image, all at once. If an image fails to encode, strPhoto keeps
-     * the previous image's data and that data is sent again.
+     * Starts one request for each image, all at once. If an image fails to encode, it is not
+     * sent.
      */
     private fun initializeUploadImage(strId: String) {
+        count = 0
         for (i in 0 until imageLists!!.size) {
             val addImageList = imageLists!![i]
 
@@ -392,6 +395,9 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
                 strPhoto = getStringImage(addImageList.str_image)
             } catch (e: Exception) {
                 e.printStackTrace()
+                dialog.dismiss()
+                Toast.makeText(this, "Some error occurred ! Please try again...", Toast.LENGTH_SHORT).show()
+                continue
             }
 
             uploadImage(strPhoto, strId)
@@ -417,8 +423,7 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
                     builder.setPositiveButton("Ok") { di: DialogInterface, _: Int ->
                         di.dismiss()
 
-                        // The reset happens only on Ok, so count carries over if the dialog is
-                        // never confirmed.
+                        // The reset also happens when the next set of uploads starts.
                         count = 0
                         imageLists!!.clear()
                         val addImageRecyclerAdapter = AnswerSheetImageRecyclerAdapter(imageLists!!)
