@@ -42,6 +42,7 @@ import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -57,6 +58,7 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
     private lateinit var viewModel: StudentHomeViewModel
     private lateinit var birthdayAdapter: BirthdayListRecyclerAdapter
     private lateinit var dialog: Dialog
+    private var birthdayExecutor: ScheduledExecutorService? = null
     private var pageNumber = 0
     private var enterVal = false
     private var timeAtSeven: Long = 0
@@ -265,10 +267,13 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
             AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_out_right_to_left)
 
         // Auto-scrolls the birthday banner; after the last item it rewinds and replays the slide animation
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate({
+        birthdayExecutor?.shutdownNow()
+        birthdayExecutor = Executors.newSingleThreadScheduledExecutor()
+        birthdayExecutor?.scheduleAtFixedRate({
             // Runs on the executor thread. birthdayAdapter is only assigned once a non-empty
-            // Success arrives, so this check needs that response to have come within the first
-            // 5000 ms. itemCount - 1 is the last index; reaching it rewinds to 0.
+            // Success arrives, and a tick before that does nothing. itemCount - 1 is the last
+            // index; reaching it rewinds to 0.
+            if (!::birthdayAdapter.isInitialized) return@scheduleAtFixedRate
             if (pageNumber >= birthdayAdapter.itemCount - 1) {
                 // Blocks further forward scrolls until the slide-in animation ends and
                 // onAnimationEnd clears the flag.
@@ -296,7 +301,10 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
 
             } else if (!enterVal) {
                 // Pre-increment, so pageNumber always holds the position last requested.
-                binding.recyclerBirthdayList.smoothScrollToPosition(++pageNumber)
+                val position = ++pageNumber
+                requireActivity().runOnUiThread {
+                    binding.recyclerBirthdayList.smoothScrollToPosition(position)
+                }
             }
 
         }, 5000, 3000, TimeUnit.MILLISECONDS)
@@ -407,5 +415,11 @@ class StudentHomeFragment : Hilt_StudentHomeFragment() {
         binding.notificationHomeStudent.visibility = View.GONE
         binding.tvNotificationHomeStudent.isSelected = true
 
+    }
+
+    override fun onDestroyView() {
+        birthdayExecutor?.shutdownNow()
+        birthdayExecutor = null
+        super.onDestroyView()
     }
 }
