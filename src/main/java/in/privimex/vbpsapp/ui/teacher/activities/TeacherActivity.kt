@@ -229,15 +229,16 @@ class TeacherActivity : Hilt_TeacherActivity(), SharedPreferences.OnSharedPrefer
         }
         stringRequest.setRetryPolicy(object: RetryPolicy{
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
 
 
