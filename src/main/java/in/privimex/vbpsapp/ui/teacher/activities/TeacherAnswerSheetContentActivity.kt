@@ -113,20 +113,21 @@ class TeacherAnswerSheetContentActivity : Hilt_TeacherAnswerSheetContentActivity
                 return map
             }
         }
-        // Volley uses getCurrentTimeout() as the socket timeout, where 0 means no time limit.
-        // retry() only logs and never rethrows, so a retriable failure does not end the request;
+        // Volley uses getCurrentTimeout() as the socket timeout, here 60 seconds.
+        // retry() logs and rethrows, so a retriable failure ends the request;
         // the returned count is only reported.
         request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
 
         }
