@@ -129,19 +129,20 @@ class TeacherAnswerSheetStudentActivity : Hilt_TeacherAnswerSheetStudentActivity
                 return map
             }
         }
-        // A timeout of 0 removes the socket time limit. Because retry() never rethrows, Volley
-        // keeps retrying a retriable failure instead of passing it to the error listener.
+        // Uses a 60-second socket time limit. retry() rethrows, so a retriable failure is
+        // passed to the error listener instead of being retried.
         request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
 
         }
