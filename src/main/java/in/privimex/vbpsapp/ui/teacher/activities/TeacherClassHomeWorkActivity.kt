@@ -114,7 +114,7 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 		binding.spClassWorkClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(
 				parent: AdapterView<*>?,
-				view: View,
+				view: View?,
 				position: Int,
 				id: Long
 			) {
@@ -133,7 +133,7 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 		binding.spClassWorkSection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(
 				parent: AdapterView<*>?,
-				view: View,
+				view: View?,
 				position: Int,
 				id: Long
 			) {
@@ -156,9 +156,9 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 						if (list.isNotEmpty()) {
 							for (i in list.indices) {
 								val sectionId = list[i].section_id
-								arraySectionId?.add(sectionId)
 								val sectionName = list[i].section_name
 								if (sectionName != null) {
+									arraySectionId?.add(sectionId)
 									arraySectionName?.add(sectionName)
 								}
 							}
@@ -194,7 +194,7 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 		binding.spClassWorkType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(
 				parent: AdapterView<*>?,
-				view: View,
+				view: View?,
 				position: Int,
 				id: Long
 			) {
@@ -209,7 +209,7 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 		binding.spClassWorkSubject.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(
 				parent: AdapterView<*>?,
-				view: View,
+				view: View?,
 				position: Int,
 				id: Long
 			) {
@@ -298,6 +298,7 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 				// intent.
 				binding.ivClassWorkImage.setImageURI(imageUri)
 			} else {
+				imageUri = null
 				Toast.makeText(this, "Some error occurred ! Please try again...", Toast.LENGTH_SHORT)
 					.show()
 			}
@@ -312,11 +313,15 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 		dialog = builder.create()
 		dialog.show()
 		try {
-			// If decoding fails, the exception is swallowed and strImage keeps its earlier value.
-			// On a first submit that is the empty string, and the request is still queued.
+			// If decoding fails, the progress dialog is closed, the user is told, and no request
+			// is queued.
 			strImage = getStringImage(imageUri)
 		} catch (e: Exception) {
 			e.printStackTrace()
+			dialog.dismiss()
+			Toast.makeText(this, "Some error occurred ! Please try again...", Toast.LENGTH_SHORT)
+				.show()
+			return
 		}
 		val timeStamp: String = SimpleDateFormat("yyyyMMdd_HH_mm_ss", Locale.US).format(Date())
 		// The photo name is regenerated here, so the uploaded name is the submit time in the
@@ -345,6 +350,11 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 		val errorResponse =
 			com.android.volley.Response.ErrorListener { _ ->
 				dialog.dismiss()
+				Toast.makeText(
+					this@TeacherClassHomeWorkActivity,
+					"Some error occurred ! Please try again...",
+					Toast.LENGTH_SHORT
+				).show()
 			}
 		val stringRequest: StringRequest =
 			object : StringRequest(
@@ -372,15 +382,16 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 			}
 		stringRequest.retryPolicy = object : RetryPolicy {
 			override fun getCurrentTimeout(): Int {
-				return 0
+				return 300000
 			}
 
 			override fun getCurrentRetryCount(): Int {
-				return 300000
+				return 0
 			}
 
 			override fun retry(error: VolleyError?) {
 				error?.printStackTrace()
+				throw error ?: VolleyError()
 			}
 		}
 		VolleySingleton.getInstance(this).addToRequestQueue(stringRequest)
@@ -399,9 +410,9 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 						if (list.isNotEmpty()) {
 							for (i in list.indices) {
 								val classId = list[i].class_id
-								arrayClassId?.add(classId)
 								val className = list[i].class_name
 								if (className != null) {
+									arrayClassId?.add(classId)
 									arrayClassName?.add(className)
 								}
 							}
@@ -434,11 +445,9 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 						if (list.isNotEmpty()) {
 							for (i in list.indices) {
 								val subjectId = list[i].subject_id
-								if (subjectId != null) {
-									arraySubjectId?.add(subjectId)
-								}
 								val subjectName = list[i].subject_name
-								if (subjectName != null) {
+								if (subjectId != null && subjectName != null) {
+									arraySubjectId?.add(subjectId)
 									arraySubjectName?.add(subjectName)
 								}
 							}
