@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,7 +62,7 @@ class TeacherClassScheduleActivity : Hilt_TeacherClassScheduleActivity() {
         // result reaches this block in onCreate.
         viewModel.classScheduleLiveData.observe(this) {
             // Loading does nothing, so the progress bar shown before the request stays up until a
-            // Success or Error toggles it off.
+            // Success or Error hides it.
             if (it is Response.Loading)
             else {
                 if (it is Response.Success) {
@@ -79,21 +78,24 @@ class TeacherClassScheduleActivity : Hilt_TeacherClassScheduleActivity() {
                             binding.recyclerTeacherClassSchedule.visibility = View.VISIBLE
                             binding.noDataLayout.noDataFound.visibility = View.GONE
                             binding.noInternetLayout.noInternet.visibility = View.GONE
-                            // This second show() hides the progress bar that was turned on just
-                            // before the request. The two calls must stay paired one to one.
-                            show()
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
+                            // This hides the progress bar that was turned on just before the
+                            // request.
+                            hide()
                         } else {
                             // An empty list shows the no-data layout. The RecyclerView stays
                             // hidden because getClassSchedule hid it before the request.
                             binding.noDataLayout.noDataFound.visibility = View.VISIBLE
-                            show()
+                            binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
+                            hide()
                         }
                     }
                 } else if (it is Response.Error) {
                     // The progress bar is hidden first, then the reason is matched
                     // case-insensitively. "internet" and "server" get their own layouts, and any
                     // other text is shown as a toast.
-                    show()
+                    hide()
                     if (it.errorMassage.equals("internet", true)) {
                         binding.noInternetLayout.noInternet.visibility = View.VISIBLE
                     } else if (it.errorMassage.equals(
@@ -128,7 +130,7 @@ class TeacherClassScheduleActivity : Hilt_TeacherClassScheduleActivity() {
         }
 
         // The order is highlight the tab, then show the progress bar, then fetch. The progress bar
-        // must be on before the request so the observer's show() turns it off, not on.
+        // must be on before the request, and the observer hides it when the result arrives.
         setBackgroundColor(day)
         show()
         getClassSchedule(day)
@@ -479,16 +481,15 @@ class TeacherClassScheduleActivity : Hilt_TeacherClassScheduleActivity() {
         }
     }
 
-    // Toggles the progress bar between visible and gone.
+    // Shows the progress bar.
     private fun show() {
-        // This is a toggle, not a set. Calling it an odd number of times per request leaves the
-        // bar in the opposite state. For example, two calls before one response would leave it
-        // hidden while loading.
-        if (binding.progressBar.isVisible) {
-            binding.progressBar.visibility = View.GONE
-        } else {
-            binding.progressBar.visibility = View.VISIBLE
-        }
+        // This is a set, not a toggle, so repeated calls leave the bar visible.
+        binding.progressBar.visibility = View.VISIBLE
+    }
+
+    // Hides the progress bar.
+    private fun hide() {
+        binding.progressBar.visibility = View.GONE
     }
 
     /**
