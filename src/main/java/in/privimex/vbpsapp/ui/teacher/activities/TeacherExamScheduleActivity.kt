@@ -93,7 +93,7 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
     getClassData()
 
     binding.spTeacherClassScheduleClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-      override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+      override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Both lists are cleared before the new request. The section observer appends to them, so
         // without the clear, sections from the previously chosen class would pile up in the
         // spinner.
@@ -110,7 +110,7 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
     }
 
     binding.spTeacherClassScheduleSection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-      override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+      override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         strSectionId = arraySectionId?.get(position).toString()
         (examLists as ArrayList).clear()
         binding.progressBarLayout.progressBar.visibility = View.VISIBLE
@@ -178,11 +178,13 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
               binding.progressBarLayout.progressBar.visibility = View.GONE
               binding.noDataLayout.noDataFound.visibility = View.GONE
               binding.noInternetLayout.noInternet.visibility = View.GONE
+              binding.serverErrorLayout.serverError.visibility = View.GONE
               binding.recyclerTeacherExamList.visibility = View.VISIBLE
             }else{
               binding.progressBarLayout.progressBar.visibility = View.GONE
               binding.noDataLayout.noDataFound.visibility = View.VISIBLE
               binding.noInternetLayout.noInternet.visibility = View.GONE
+              binding.serverErrorLayout.serverError.visibility = View.GONE
               binding.recyclerTeacherExamList.visibility = View.GONE
             }
           }
@@ -193,8 +195,7 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
           if (it.errorMassage.equals("internet", ignoreCase = true)){
             binding.noInternetLayout.noInternet.visibility = View.VISIBLE
           }else if (it.errorMassage.equals("server", ignoreCase = true)){
-            // Nothing in this observer hides the server error layout again, so it stays visible
-            // after a later success.
+            // A later success in this observer hides the server error layout again.
             binding.serverErrorLayout.serverError.visibility = View.VISIBLE
           }else{
             Toast.makeText(this,it.errorMassage, Toast.LENGTH_SHORT).show()
