@@ -76,7 +76,7 @@ class TeacherOnlineCourseActivity: Hilt_TeacherOnlineCourseActivity() {
 
         binding.spTeacherOnlineCourseClass.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 // The position indexes arrayClassId, which assumes it lines up with the spinner's
                 // name list. A null id becomes the text "null" here.
