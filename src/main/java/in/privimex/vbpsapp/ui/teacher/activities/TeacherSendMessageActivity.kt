@@ -130,7 +130,7 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -160,7 +160,7 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -168,9 +168,11 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
                     // alongside the non-null section names.
                     strSectionId = (arraySectionId?.get(position)).toString()
                     strSectionName = (parentView?.getItemAtPosition(position)).toString()
-                    // sectionSentId is updated whatever the send type. Send types that clear it
-                    // only do so when they are selected.
-                    sectionSentId = strSectionId
+                    // sectionSentId follows the section only while "Section Wise" is the send
+                    // type, so other send types keep the value they set.
+                    if (binding.spSendMessageTo.selectedItemPosition == 5) {
+                        sectionSentId = strSectionId
+                    }
                 }
 
                 override fun onNothingSelected(parentView: AdapterView<*>?) {
@@ -243,7 +245,7 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -602,6 +604,7 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
         }
         VolleySingleton.getInstance(this).addToRequestQueue(questionPaperReq)
