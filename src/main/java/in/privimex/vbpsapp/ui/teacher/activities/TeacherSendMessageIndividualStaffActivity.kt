@@ -228,21 +228,22 @@ class TeacherSendMessageIndividualStaffActivity : Hilt_TeacherSendMessageIndivid
                 return map
             }
         }
-        // The stock policy is replaced, so Volley reads a timeout of 0 and a retry count of 60000
-        // from these getters; retry() never throws, which is how Volley is signalled to try again
-        // after each failure.
+        // The stock policy is replaced, so Volley reads a timeout of 60000 and a retry count of
+        // 0 from these getters; retry() rethrows the error, so Volley gives up after the
+        // first failure and the error listener runs.
         stringRequest.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
         }
         VolleySingleton.getInstance(this).addToRequestQueue(stringRequest)
