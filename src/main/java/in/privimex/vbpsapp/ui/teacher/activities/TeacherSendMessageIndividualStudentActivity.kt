@@ -254,18 +254,19 @@ class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndiv
             }
         }
         // This custom policy supplies the timeout and retry values Volley reads for this request.
-        // retry() only logs the error and never rethrows it.
+        // retry() logs the error and rethrows it, so the request fails without retrying.
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
         })
         val volleySingleton = VolleySingleton.getInstance(this@TeacherSendMessageIndividualStudentActivity)
