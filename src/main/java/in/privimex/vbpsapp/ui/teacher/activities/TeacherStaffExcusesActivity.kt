@@ -187,6 +187,12 @@ class TeacherStaffExcusesActivity : Hilt_TeacherStaffExcusesActivity(),
 
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    this.dialog.dismiss()
+                    Toast.makeText(
+                        this,
+                        R.string.some_error_occurred_please_try_again,
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }, Response.ErrorListener {
                 // On a network error only the progress dialog is closed; no message is shown.
@@ -213,15 +219,16 @@ class TeacherStaffExcusesActivity : Hilt_TeacherStaffExcusesActivity(),
         }
         stringRequest.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 120000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 120000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
         }
         VolleySingleton.getInstance(this).addToRequestQueue(stringRequest)
@@ -242,6 +249,13 @@ class TeacherStaffExcusesActivity : Hilt_TeacherStaffExcusesActivity(),
         return theme
     }
 
+
+    override fun onDestroy() {
+        if (::locationManager.isInitialized) {
+            locationManager.removeUpdates(this)
+        }
+        super.onDestroy()
+    }
 
     private fun getLocation() {
         try {
