@@ -97,7 +97,7 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
 
         getClassData()
         binding.spAttendanceStudentClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int,
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int,
                                         id: Long)
             {
                 // The spinner position indexes arrayClassId directly, so the id list must stay in
@@ -113,7 +113,7 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
         }
 
         binding.spAttendanceStudentSection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int,
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int,
                                         id: Long)
             {
                 // Same index pairing as for classes: the position in the section spinner picks the
@@ -175,6 +175,7 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
                             studentLists = it.data
                             binding.recyclerAttendanceStudent.adapter = AttendanceStudentRecyclerAdapter(studentLists)
                             binding.recyclerAttendanceStudent.visibility = View.VISIBLE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
                             binding.noDataLayout.noDataFound.visibility = View.GONE
                             binding.noInternetLayout.noInternet.visibility = View.GONE
                             binding.progressBarLayout.progressBar.visibility = View.GONE
@@ -233,11 +234,14 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
         // The map is sent as its toString() form, so the text sent is whatever ConcurrentHashMap
         // prints for its entries.
         val array = studentArray.toString()
+        submitAttendanceViewModel.submitAttendanceLiveData.removeObservers(this)
+        val previous = submitAttendanceViewModel.submitAttendanceLiveData.value
         submitAttendanceViewModel.submitStudentAttendance(array)
 
-        // A new observer is registered each time this runs, and each one reacts to later values of
-        // the same LiveData.
+        // The observer from an earlier run is removed first, and the value held before this
+        // request is ignored so that only the new result is handled.
         submitAttendanceViewModel.submitAttendanceLiveData.observe(this){
+            if (it === previous) return@observe
             when(it){
                 is Response.Loading ->{
 
