@@ -89,7 +89,7 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
         getClassData()
 
         binding.spUploadContentClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: android.view.View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: android.view.View?, pos: Int, id: Long) {
                 // Class ids and names are filled in the same loop, so spinner position pos lines
                 // up with the id at the same index. A class without a name adds an id but no name,
                 // which shifts the indexes after it.
@@ -109,7 +109,7 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
 
 
         binding.spUploadContentType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p: AdapterView<*>?, v: android.view.View, pos: Int, id: Long) {
+            override fun onItemSelected(p: AdapterView<*>?, v: android.view.View?, pos: Int, id: Long) {
 
                 // Only the spinner's own label text is sent, so the labels in typeArray are also
                 // the values the server receives.
@@ -120,8 +120,8 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
         }
 
         // Checking the box clears any chosen class and locks the class spinner, so a public upload
-        // carries no class id. Unchecking it does not restore the old id; the id is set again only
-        // when the spinner selection changes.
+        // carries no class id. Unchecking it restores the id of the class currently selected in
+        // the spinner.
         binding.cbUploadContentClass.setOnClickListener {
             if (binding.cbUploadContentClass.isChecked) {
                 strClassId = ""
@@ -130,6 +130,7 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
                 binding.uploadContentClassLayout.setBackgroundColor(ContextCompat.getColor(this@TeacherUploadContentActivity, R.color.rowBackgroundColor))
             } else {
                 binding.spUploadContentClass.isEnabled = true
+                strClassId = arrayClassId?.getOrNull(binding.spUploadContentClass.selectedItemPosition)?.toString() ?: ""
                 isPublic = "No"
                 binding.uploadContentClassLayout.setBackgroundResource(R.drawable.row_background)
             }
@@ -219,8 +220,8 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
         val name = binding.tvUploadContentTitle.text.toString().trim()
 
         // The response handler and the error handler both dismiss the progress dialog, so it
-        // closes on success and on a network error. A parse exception in the handler is only
-        // printed, and then the dialog stays open.
+        // closes on success and on a network error. A parse exception in the handler is printed,
+        // and the dialog is then closed.
         val stringRequest = object : StringRequest(Method.POST, "https://school-api.example/api_new/erp_upload_content.php", { response ->
             try {
                 val responseObj = JSONObject(response)
@@ -260,6 +261,7 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                dialog.dismiss()
             }
         }, {
             dialog.dismiss()
@@ -281,15 +283,16 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
 
         stringRequest.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 300000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 300000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
 
         }
