@@ -93,7 +93,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -116,7 +116,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -136,7 +136,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -152,7 +152,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -272,6 +272,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, strUrl, com.android.volley.Response.Listener { response ->
 
+                if (!isAdded) return@Listener
                 try {
                     val jsonObject = JSONObject(response)
                     // getJSONArray throws if the key is missing. The catch below then skips
@@ -297,6 +298,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
                     binding.spTeacherAnswerSheetExam.isClickable = false
                 }
             }, com.android.volley.Response.ErrorListener { error: VolleyError? ->
+                if (!isAdded) return@ErrorListener
                 binding.spTeacherAnswerSheetExam.adapter = ArrayAdapter(
                     requireContext(),
                     android.R.layout.simple_spinner_dropdown_item, arrayExam!!
@@ -315,14 +317,15 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
         stringRequest.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
         }
         VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest)
@@ -352,6 +355,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, strUrl, com.android.volley.Response.Listener { response ->
 
+                if (!isAdded) return@Listener
                 try {
                     val jsonObject = JSONObject(response)
                     // The subject JSON is stored for getSubjectId, which indexes it by spinner
@@ -376,6 +380,7 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
 
 
             }, com.android.volley.Response.ErrorListener { error: VolleyError? ->
+                if (!isAdded) return@ErrorListener
                 binding.spTeacherAnswerSheetSubject.adapter = ArrayAdapter(
                     requireContext(),
                     android.R.layout.simple_spinner_dropdown_item, arraySubject!!
@@ -397,14 +402,15 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
         stringRequest.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
         }
         VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest)
