@@ -29,6 +29,7 @@ import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.utils.SessionManagement
 import `in`.privimex.vbpsapp.viewmodels.TeacherHomeViewModel
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -42,6 +43,7 @@ class TeacherHomeFragment : Hilt_TeacherHomeFragment() {
     private lateinit var viewModel: TeacherHomeViewModel
     private var pageNumber: Int = 0
     private lateinit var birthdayAdapter: BirthdayListRecyclerAdapter
+    private var birthdayExecutor: ScheduledExecutorService? = null
 
     @Inject
     lateinit var sessionManagement: SessionManagement
@@ -121,11 +123,13 @@ class TeacherHomeFragment : Hilt_TeacherHomeFragment() {
         )
         // Auto-scrolls the birthday banner; after the last item it jumps back and replays the slide-in
         val executor = Executors.newSingleThreadScheduledExecutor()
-        // Ticks first after 5000 ms, then every 3000 ms, on a background thread. Nothing in this
-        // class ever shuts the executor down, so the ticks outlive the view. A tick reads
+        birthdayExecutor = executor
+        // Ticks first after 5000 ms, then every 3000 ms, on a background thread. onDestroyView
+        // shuts the executor down, so the ticks stop with the view. A tick reads
         // birthdayAdapter, which is lateinit and only set by a non-empty Success, so a tick before
-        // that throws.
+        // that does nothing.
         executor.scheduleAtFixedRate({
+            if (!::birthdayAdapter.isInitialized) return@scheduleAtFixedRate
             // With 4 items the last index is 3. Pages 0, 1, 2 and 3 are visited, then the next
             // tick wraps back to 0.
             if (pageNumber >= birthdayAdapter.itemCount - 1) {
@@ -156,9 +160,11 @@ class TeacherHomeFragment : Hilt_TeacherHomeFragment() {
                     // pageNumber and enterVal are written by the executor thread and by UI
                     // callbacks, and neither is volatile.
                     ++pageNumber
-                    // This branch calls the RecyclerView from the executor thread, unlike the wrap
-                    // branch, which posts to the UI thread.
-                    binding.recyclerBirthdayListTeacher.smoothScrollToPosition(pageNumber)
+                    val page = pageNumber
+                    // Like the wrap branch, this posts the RecyclerView call to the UI thread.
+                    requireActivity().runOnUiThread {
+                        binding.recyclerBirthdayListTeacher.smoothScrollToPosition(page)
+                    }
                 }
             }
 
@@ -263,6 +269,12 @@ class TeacherHomeFragment : Hilt_TeacherHomeFragment() {
         binding.notificationHomeTeacher.visibility = View.GONE
         // Selected state is what lets a marquee TextView scroll.
         binding.tvNotificationHomeTeacher.isSelected = true
+    }
+
+    override fun onDestroyView() {
+        birthdayExecutor?.shutdownNow()
+        birthdayExecutor = null
+        super.onDestroyView()
     }
 
 
