@@ -4,19 +4,21 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Fixed values with no backoff. retry only logs the error and never throws.
+ * Fixed values with no backoff. retry logs the error and rethrows it, so the request is not
+ * resent.
  */
 internal class UploadImageRetryPolicy : RetryPolicy {
 
     override fun getCurrentTimeout(): Int {
-        return 0
+        return 60000
     }
 
     override fun getCurrentRetryCount(): Int {
-        return 60000
+        return 0
     }
 
     override fun retry(error: VolleyError?) {
         error?.printStackTrace()
+        throw error ?: VolleyError()
     }
 }

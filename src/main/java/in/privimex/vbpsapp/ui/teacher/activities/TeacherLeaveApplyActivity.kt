@@ -238,15 +238,16 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
             }
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
-                return 0
+                return 60000
             }
 
             override fun getCurrentRetryCount(): Int {
-                return 60000
+                return 0
             }
 
             override fun retry(error: VolleyError?) {
                 error?.printStackTrace()
+                throw error ?: VolleyError()
             }
         })
         // The request runs on the shared queue, and its listeners post back to this activity's
