@@ -95,7 +95,7 @@ class AdminStaffAttendanceDateActivity : Hilt_AdminStaffAttendanceDateActivity()
         getStaffTypeData()
 
         binding.spStaffAttendanceByDateType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View, position: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                 // The position indexes the id list directly. This only matches the spinner row
                 // when every entry had both an id and a name.
                 strStaffTypeId = arrayStaffTypeId?.get(position).toString()

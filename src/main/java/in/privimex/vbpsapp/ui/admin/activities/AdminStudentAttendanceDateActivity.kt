@@ -70,7 +70,7 @@ class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivi
         getClassData()
         binding.spStudentAttendanceByDateClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position is used directly as an index into the id list, so the id
                 // and name lists must keep the same order and length for a selection to map to the
                 // right id.
@@ -86,7 +86,7 @@ class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivi
         }
         binding.spStudentAttendanceByDateSection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 strSectionId = arraySectionId[position]
             }
 

@@ -100,7 +100,7 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
         getLeaveTypeData()
 
         binding.spLeaveApplyType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // The spinner position is used directly as an index into arrayLeaveTypeId, so the
                 // id list must be filled in the same order as the name list shown by the adapter.
                 strLeaveTypeId = arrayLeaveTypeId?.get(pos).toString()
