@@ -153,7 +153,7 @@ public class LoginActivity extends AppCompatActivity
 
 	public void getSchoolInfo()
 	{
-		StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://softdemo.example/vbpsc_api/erp_school_login.php",
+		StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://softdemo.example/vbpsc_api/erp_school_login.php",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
@@ -230,7 +230,7 @@ public class LoginActivity extends AppCompatActivity
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://softdemo.example/vbpsc_api/erp_user_login.php",
+			StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://softdemo.example/vbpsc_api/erp_user_login.php",
 					new Response.Listener<String>() {
 						@Override
 						public void onResponse(String response)

@@ -112,7 +112,7 @@ public class AdminClassScheduleByTeacherActivity extends AppCompatActivity{
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF,"Not Available");
 
-        String url = "http://school-api.example/vbpsc_api/erp_teacher_class_schedule.php";
+        String url = "https://school-api.example/vbpsc_api/erp_teacher_class_schedule.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -183,7 +183,7 @@ public class AdminClassScheduleByTeacherActivity extends AppCompatActivity{
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF,"Not Available");
 
-        String url = "http://school-api.example/vbpsc_api/erp_admin_teachers.php";
+        String url = "https://school-api.example/vbpsc_api/erp_admin_teachers.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override

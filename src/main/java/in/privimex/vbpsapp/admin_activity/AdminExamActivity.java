@@ -174,7 +174,7 @@ public class AdminExamActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-        String url = "http://school-api.example/vbpsc_api/erp_class.php";
+        String url = "https://school-api.example/vbpsc_api/erp_class.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -241,7 +241,7 @@ public class AdminExamActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-        String url = "http://school-api.example/vbpsc_api/erp_section.php";
+        String url = "https://school-api.example/vbpsc_api/erp_section.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -308,7 +308,7 @@ public class AdminExamActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
         final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-        String url = "http://school-api.example/vbpsc_api/erp_exam.php";
+        String url = "https://school-api.example/vbpsc_api/erp_exam.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override

@@ -225,7 +225,7 @@ public class AdminUploadPhotosActivity extends AppCompatActivity {
             File file = new File(upload_path);
 
             Ion.with(this)
-                    .load("POST", "http://school-api.example/vbpsc_api/erp_admin_upload_media.php")
+                    .load("POST", "https://school-api.example/vbpsc_api/erp_admin_upload_media.php")
                     .uploadProgressDialog(pDialog)
                     .uploadProgressHandler((uploaded, total) -> {
 
@@ -243,7 +243,7 @@ public class AdminUploadPhotosActivity extends AppCompatActivity {
         }
 
         if (str_content_type.equalsIgnoreCase("video")) {
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_admin_upload_video.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_admin_upload_video.php",
                     s -> {
                         Toast.makeText(AdminUploadPhotosActivity.this, s, Toast.LENGTH_SHORT).show();
                         resetUpload();
@@ -279,7 +279,7 @@ public class AdminUploadPhotosActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, MODE_PRIVATE);
         schoolId = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_admin_uploaded_media.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_admin_uploaded_media.php",
                 s -> {
                     try {
                         JSONObject jsonObject = new JSONObject(s);

@@ -152,7 +152,7 @@ public class AdminAttendanceMonthFragment extends Fragment {
             final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-erp.example/api/erp_class.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-erp.example/api/erp_class.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -220,7 +220,7 @@ public class AdminAttendanceMonthFragment extends Fragment {
             final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-erp.example/api/erp_section.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-erp.example/api/erp_section.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -285,7 +285,7 @@ public class AdminAttendanceMonthFragment extends Fragment {
             final String str_school_session = sharedPreferences.getString(SCHOOL_SESSION_SHARED_PREF, "Not Available");
 
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-erp.example/api/erp_student.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-erp.example/api/erp_student.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {

@@ -150,7 +150,7 @@ public class AdminAttendanceStaffMonthFragment extends Fragment {
             final String str_school_id = getActivity().getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE)
                     .getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_staff.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_staff.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -241,7 +241,7 @@ public class AdminAttendanceStaffMonthFragment extends Fragment {
             final String str_school_id = getActivity().getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE)
                     .getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_staff_type.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_staff_type.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

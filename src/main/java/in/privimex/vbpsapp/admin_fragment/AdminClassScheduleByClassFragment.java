@@ -126,7 +126,7 @@ public class AdminClassScheduleByClassFragment extends Fragment {
             SharedPreferences schoolPref = getActivity().getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
             final String str_school_id = schoolPref.getString(SCHOOL_ID_SHARED_PREF,"Not Available");
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/api/erp_class.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/api/erp_class.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -190,7 +190,7 @@ public class AdminClassScheduleByClassFragment extends Fragment {
             SharedPreferences schoolPref = getActivity().getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);
             final String str_school_id = schoolPref.getString(SCHOOL_ID_SHARED_PREF,"Not Available");
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/api/erp_section.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/api/erp_section.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -81,7 +81,7 @@ public class StudentNoticeDialog extends Dialog {
         final String student_id = student_login_sp.getString(STUDENT_ID_SHARED_PREF, "Not Available");
 
         //This is string request
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_student_notice_read.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_student_notice_read.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

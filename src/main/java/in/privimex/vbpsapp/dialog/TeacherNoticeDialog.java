@@ -71,7 +71,7 @@ public class TeacherNoticeDialog extends Dialog {
         final String teacher_id = student_login_sp.getString(TEACHER_ID_SHARED_PREF, "Not Available");
 
         //This is string request
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_teacher_notice_read.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_teacher_notice_read.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -117,7 +117,7 @@ public class ExamResultActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://erp-api.example/vbpsc_api/erp_exam_result_detail.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://erp-api.example/vbpsc_api/erp_exam_result_detail.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -95,7 +95,7 @@ public class ExamResultListActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://erp-api.example/vbpsc_api/erp_exam_schedule.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://erp-api.example/vbpsc_api/erp_exam_schedule.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -258,7 +258,7 @@ public class StudentAttendanceActivity extends AppCompatActivity {
 
     public void getAttendanceData(final String value, final String monthFullName)
     {
-        final String URL = "http://school-erp.example/vbpsc_api/erp_attendance.php";
+        final String URL = "https://school-erp.example/vbpsc_api/erp_attendance.php";
         StringRequest stringRequest;
 
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, Context.MODE_PRIVATE);

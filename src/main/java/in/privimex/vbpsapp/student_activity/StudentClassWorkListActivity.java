@@ -97,7 +97,7 @@ public class StudentClassWorkListActivity extends AppCompatActivity {
         progressDialog.show();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://school-api.example/vbpsc_api/erp_class_work.php", new Response.Listener<String>() {
+                "https://school-api.example/vbpsc_api/erp_class_work.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -124,7 +124,7 @@ public class StudentExamResultActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/school_api/erp_exam_result_detail.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/school_api/erp_exam_result_detail.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -113,7 +113,7 @@ public class StudentExamResultListActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/school_api/erp_exam_schedule.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/school_api/erp_exam_schedule.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -90,7 +90,7 @@ public class StudentMessageActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/school_api/erp_message.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/school_api/erp_message.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -132,7 +132,7 @@ public class StudentExamListDetailFragment extends Fragment {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            StringRequest stringRequestExamScheduleDetail = new StringRequest(Request.Method.POST, "http://school-erp.example/vbpsc_api/erp_exam_schedule_detail.php",
+            StringRequest stringRequestExamScheduleDetail = new StringRequest(Request.Method.POST, "https://school-erp.example/vbpsc_api/erp_exam_schedule_detail.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -124,7 +124,7 @@ public class StudentExamListFragment extends Fragment {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            StringRequest stringRequestExamSchedule = new StringRequest(Request.Method.POST, "http://school-erp.example/vbpsc_api/erp_exam_schedule.php",
+            StringRequest stringRequestExamSchedule = new StringRequest(Request.Method.POST, "https://school-erp.example/vbpsc_api/erp_exam_schedule.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -87,7 +87,7 @@ public class ClassWorkSubjectActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/school_api/erp_class_work_history_subject.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/school_api/erp_class_work_history_subject.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

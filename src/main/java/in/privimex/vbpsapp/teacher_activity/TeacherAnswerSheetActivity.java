@@ -172,7 +172,7 @@ public class TeacherAnswerSheetActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, MODE_PRIVATE);
         final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-        String CLASS_URL = "http://school-erp.example/vbpsc_api/erp_class.php";
+        String CLASS_URL = "https://school-erp.example/vbpsc_api/erp_class.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, CLASS_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -239,7 +239,7 @@ public class TeacherAnswerSheetActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(SCHOOL_SHARED_PREF_NAME, MODE_PRIVATE);
         final String str_school_id = sharedPreferences.getString(SCHOOL_ID_SHARED_PREF, "Not Available");
 
-        String SECTION_URL = "http://school-erp.example/vbpsc_api/erp_section.php";
+        String SECTION_URL = "https://school-erp.example/vbpsc_api/erp_section.php";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, SECTION_URL, new Response.Listener<String>() {
             @Override

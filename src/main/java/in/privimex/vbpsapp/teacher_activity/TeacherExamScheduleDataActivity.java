@@ -111,7 +111,7 @@ public class TeacherExamScheduleDataActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://school-api.example/vbpsc_api/erp_exam_schedule_detail.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/vbpsc_api/erp_exam_schedule_detail.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -61,8 +61,8 @@ public class TeacherUploadContentFragment extends Fragment {
     LinearLayout class_layout;
     private JSONArray jsonArray_class;
     private String upload_path;
-    private static final String URL_UPLOAD_CONTENT = "http://school-api.example/api/erp_upload_content.php";
-    private static final String URL_CLASS = "http://school-api.example/api/erp_class.php";
+    private static final String URL_UPLOAD_CONTENT = "https://school-api.example/api/erp_upload_content.php";
+    private static final String URL_CLASS = "https://school-api.example/api/erp_class.php";
     private static final String SCHOOL_SHARED_PREF_NAME = "schoolLogin";
     private static final String SCHOOL_ID_SHARED_PREF = "schoolId";
     private static final String KEY_CLASS_ID = "class_id",

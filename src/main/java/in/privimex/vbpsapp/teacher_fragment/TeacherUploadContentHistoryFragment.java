@@ -36,7 +36,7 @@ public class TeacherUploadContentHistoryFragment extends Fragment{
     private RecyclerView.Adapter adapter;
     RecyclerView.LayoutManager layoutManager;
     List<UploadContentHistoryList> historyLists;
-    private static final String URL_UPLOAD_CONTENT_HISTORY = "http://school-api.example/api/erp_upload_content_history.php";
+    private static final String URL_UPLOAD_CONTENT_HISTORY = "https://school-api.example/api/erp_upload_content_history.php";
     private static final String SCHOOL_SHARED_PREF_NAME = "schoolLogin";
     private static final String SCHOOL_ID_SHARED_PREF = "schoolId";
     private static final String KEY_SCHOOL_ID = "school_id", KEY_FILE_TITLE = "file_title", KEY_FILE_TYPE="file_type",KEY_FILE_DATE="file_date",KEY_CLASS="class", KEY_UPLOAD_CONTENT_HISTORY_ARRAY="erp_upload_content_history_array";
