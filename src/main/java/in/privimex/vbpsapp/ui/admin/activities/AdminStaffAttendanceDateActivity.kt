@@ -96,8 +96,7 @@ class AdminStaffAttendanceDateActivity : Hilt_AdminStaffAttendanceDateActivity()
 
         binding.spStaffAttendanceByDateType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                // The position indexes the id list directly. This only matches the spinner row
-                // when every entry had both an id and a name.
+                // The position indexes the id list directly; ids and names are added in pairs.
                 strStaffTypeId = arrayStaffTypeId?.get(position).toString()
             }
 
@@ -170,15 +169,11 @@ class AdminStaffAttendanceDateActivity : Hilt_AdminStaffAttendanceDateActivity()
                     if (response != null && response.isNotEmpty()) {
                         for (i in response.indices) {
 
-                            // Ids and names are filtered for null separately, so one null shifts
-                            // the two lists out of step.
+                            // Id and name are added together, only when both are non-null.
                             val staffTypeId = response[i].staff_type_id
-                            if (staffTypeId != null) {
-                                arrayStaffTypeId?.add(staffTypeId)
-                            }
-
                             val staffTypeName = response[i].staff_type_name
-                            if (staffTypeName != null) {
+                            if (staffTypeId != null && staffTypeName != null) {
+                                arrayStaffTypeId?.add(staffTypeId)
                                 arrayStaffTypeName?.add(staffTypeName)
                             }
                         }

@@ -71,9 +71,8 @@ class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity
                     position: Int,
                     id: Long
                 ) {
-                    // The position is matched against arrayStaffTypeId, but names and ids are
-                    // added independently when non-null, so a type row with only one of them
-                    // misaligns the spinner label and the id sent to the server.
+                    // The position is matched against arrayStaffTypeId, filled in pairs with the
+                    // names, so the spinner label and the id sent to the server agree.
                     strStaffTypeId = arrayStaffTypeId?.get(position).toString()
                     (staffLists as ArrayList<ErpStaffArray>).clear()
                     // drop the previous type's staff before loading the new list
@@ -96,9 +95,8 @@ class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity
                     position: Int,
                     id: Long
                 ) {
-                    // Staff ids and names are added only when non-null, in separate loops, so a
-                    // row missing one field shifts these two lists out of step and the same
-                    // position can pair an id with another person's name.
+                    // Staff ids and names are added together, only when both are non-null, so a
+                    // position gives one person's id and name.
                     strStaffId = arrayStaffId?.get(position).toString()
                     strStaffName = arrayStaffName?.get(position).toString()
                 }
@@ -138,10 +136,10 @@ class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity
                             for (i in it.indices) {
                                 it[i].let { staffLists ->
                                     staffLists.staff_id?.let { it1 ->
-                                        arrayStaffId?.add(it1)
-                                    }
-                                    staffLists.staff_name?.let { it1 ->
-                                        arrayStaffName?.add(it1)
+                                        staffLists.staff_name?.let { it2 ->
+                                            arrayStaffId?.add(it1)
+                                            arrayStaffName?.add(it2)
+                                        }
                                     }
                                 }
                             }
@@ -198,10 +196,10 @@ class AdminStaffAttendanceMonthActivity : Hilt_AdminStaffAttendanceMonthActivity
                             for (i in strStaffTypes.indices) {
                                 strStaffTypes[i].let {
                                     val staffTypeId = it.staff_type_id
-                                    staffTypeId?.let { it1 -> arrayStaffTypeId?.add(it1) }
                                     val staffTypeName = it.staff_type_name
-                                    staffTypeName?.let { it1 ->
-                                        arrayStaffTypeName?.add(it1)
+                                    if (staffTypeId != null && staffTypeName != null) {
+                                        arrayStaffTypeId?.add(staffTypeId)
+                                        arrayStaffTypeName?.add(staffTypeName)
                                     }
                                 }
                             }

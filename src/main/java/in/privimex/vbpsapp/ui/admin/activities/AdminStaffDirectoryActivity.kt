@@ -71,8 +71,8 @@ class AdminStaffDirectoryActivity : Hilt_AdminStaffDirectoryActivity() {
 
         binding.spStaffDirectoryType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Positions line up with arrayStaffTypeId only while every row carries both an id
-                // and a name, because a null in either field skips just that list.
+                // Positions line up with arrayStaffTypeId, because a row's id and name are added
+                // together, only when both are non-null.
                 strStaffTypeId = arrayStaffTypeId?.get(position).toString()
             }
 
@@ -94,8 +94,12 @@ class AdminStaffDirectoryActivity : Hilt_AdminStaffDirectoryActivity() {
                     val data = it.data
                     if(data != null && data.isNotEmpty()){
                         for(i in data.indices){
-                            data[i].staff_type_id?.let { typeId -> arrayStaffTypeId?.add(typeId) }
-                            data[i].staff_type_name?.let { typeName -> arrayStaffTypeName?.add(typeName) }
+                            data[i].staff_type_id?.let { typeId ->
+                                data[i].staff_type_name?.let { typeName ->
+                                    arrayStaffTypeId?.add(typeId)
+                                    arrayStaffTypeName?.add(typeName)
+                                }
+                            }
                         }
                         // The adapter wraps the same list the loop filled, so an empty or null
                         // response leaves the spinner without an adapter.

@@ -104,10 +104,9 @@ class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivi
                         // whatever adapter it already had.
                         if (it.isNotEmpty()) {
                             for (i in it.indices) {
-                                // Every section adds an id, but a name is added only when it is
-                                // non-null.
-                                arraySectionId.add(it[i].section_id)
+                                // Id and name are added together, only when the name is non-null.
                                 it[i].section_name?.let { data ->
+                                    arraySectionId.add(it[i].section_id)
                                     arraySectionName.add(data)
                                 }
                             }
@@ -159,10 +158,9 @@ class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivi
                     response.data?.let {
                         if (it.isNotEmpty()) {
                             for (i in it.indices) {
-                                // Each class adds an id, but a name is added only when it is
-                                // non-null.
-                                arrayClassId.add(it[i].class_id)
+                                // Id and name are added together, only when the name is non-null.
                                 it[i].class_name?.let { data ->
+                                    arrayClassId.add(it[i].class_id)
                                     arrayClassName.add(data)
                                 }
                             }

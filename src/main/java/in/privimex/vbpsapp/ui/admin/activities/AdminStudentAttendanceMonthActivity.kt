@@ -93,8 +93,7 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
         binding.spStudentAttendanceByMonthClass.onItemSelectedListener = object :AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position indexes the id list in step with the name list shown in the spinner; a
-                // class whose name is null is skipped in the names but its id is still added, so
-                // later positions would pick the wrong id.
+                // class's id and name are added together, only when the name is non-null.
                 strClassId = arrayClassId?.get(position).toString()
                 // Sections from the previous class must be cleared before the new request fills
                 // them, or old entries stay in front and positions no longer line up with ids.
@@ -130,9 +129,8 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
 
         binding.spStudentAttendanceByMonthStudent.onItemSelectedListener = object :AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Ids and names are only added when non-null while the displayed roll-name list
-                // always gets an entry, so a student with a null id or name shifts this lookup and
-                // can pick a different student.
+                // A student's id, roll-name and name are added together, only when its id and name
+                // are non-null, so this lookup matches the shown entry.
                 strStudentId = arrayStudentId?.get(position).toString()
                 strStudentName = arrayStudentName?.get(position).toString()
             }
@@ -159,8 +157,10 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
                         // cleared when the class changed, so it shows no items.
                         if (array.isNotEmpty()){
                             for(s in array.indices){
-                                arraySectionId?.add(array[s].section_id)
-                                array[s].section_name?.let { it1 -> arraySectionName?.add(it1) }
+                                array[s].section_name?.let { it1 ->
+                                    arraySectionId?.add(array[s].section_id)
+                                    arraySectionName?.add(it1)
+                                }
                             }
                             binding.spStudentAttendanceByMonthSection.adapter =
                                 ArrayAdapter(this@AdminStudentAttendanceMonthActivity , android.R.layout.simple_spinner_dropdown_item ,
@@ -196,11 +196,14 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
                     if (array != null) {
                         if (array.isNotEmpty()){
                             for(s in array.indices){
-                                array[s].student_id?.let { it1 -> arrayStudentId?.add(it1) }
-                                // A null roll or name is concatenated as the text "null", so every
-                                // student still gets a display entry.
-                                arrayStudentRollName?.add(array[s].student_roll + "-" + array[s].student_name)
-                                array[s].student_name?.let { it1-> arrayStudentName?.add(it1)
+                                // Only a student with a non-null id and name is listed; a null roll
+                                // is concatenated as the text "null".
+                                array[s].student_id?.let { it1 ->
+                                    array[s].student_name?.let { it2 ->
+                                        arrayStudentId?.add(it1)
+                                        arrayStudentRollName?.add(array[s].student_roll + "-" + array[s].student_name)
+                                        arrayStudentName?.add(it2)
+                                    }
                                 }
 
                             }
@@ -258,8 +261,10 @@ class AdminStudentAttendanceMonthActivity : Hilt_AdminStudentAttendanceMonthActi
 
                     if(array != null && array.isNotEmpty()){
                         for(c in array.indices){
-                            arrayClassId?.add(array[c].class_id)
-                            array[c].class_name?.let { it1 -> arrayClassName?.add(it1) }
+                            array[c].class_name?.let { it1 ->
+                                arrayClassId?.add(array[c].class_id)
+                                arrayClassName?.add(it1)
+                            }
                         }
 
                         // Setting the adapter selects position 0, which triggers the class

@@ -97,8 +97,8 @@ class AdminSubmitStaffAttendanceActivity : Hilt_AdminSubmitStaffAttendanceActivi
         // progress bar while it loads.
         binding.spAttendanceStaffType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // The spinner position is used as an index into the id list. This only works while
-                // ids and names are added in step, so each name sits at the same index as its id.
+                // The spinner position is used as an index into the id list. Ids and names are
+                // added in step, so each name sits at the same index as its id.
                 strStaffTypeId = arrayStaffTypeId?.get(position).toString()
                 (staffLists as ArrayList<ErpStaffAttendanceDetailArray>).clear()
                 // showing progress component and hiding all other components
@@ -275,11 +275,14 @@ class AdminSubmitStaffAttendanceActivity : Hilt_AdminSubmitStaffAttendanceActivi
                         if (staffTypeList.isNotEmpty()) {
                             val staffTypeListSize = staffTypeList.size
                             for (i in 0 until staffTypeListSize) {
-                                // Both lists are filled in the same pass so that a spinner index
-                                // maps back to its id. An entry with a null id or a null name is
-                                // skipped only in the list where the value is null.
-                                staffTypeList[i].staff_type_id?.let { arrayStaffTypeId?.add(it) }
-                                staffTypeList[i].staff_type_name?.let { arrayStaffTypeName?.add(it) }
+                                // An entry's id and name are added together, only when both are
+                                // non-null, so a spinner index maps back to its id.
+                                staffTypeList[i].staff_type_id?.let { typeId ->
+                                    staffTypeList[i].staff_type_name?.let {
+                                        arrayStaffTypeId?.add(typeId)
+                                        arrayStaffTypeName?.add(it)
+                                    }
+                                }
                             }
                             // fill data in staff type spinner
                             binding.spAttendanceStaffType.adapter = ArrayAdapter(

@@ -107,10 +107,10 @@ class AdminClassScheduleStudentFragment : Hilt_AdminClassScheduleStudentFragment
 
                             for (i in responseData.indices){
                                 responseData[i].section_id?.let { sectionId ->
-                                    arraySectionId?.add(sectionId)
-                                }
-                                responseData[i].section_name?.let { sectionName ->
-                                    arraySectionName?.add(sectionName)
+                                    responseData[i].section_name?.let { sectionName ->
+                                        arraySectionId?.add(sectionId)
+                                        arraySectionName?.add(sectionName)
+                                    }
                                 }
                             }
                             // The adapter wraps arraySectionName itself, so the names it shows are
@@ -165,10 +165,10 @@ class AdminClassScheduleStudentFragment : Hilt_AdminClassScheduleStudentFragment
 
                             for (i in responseData.indices){
                                 responseData[i].class_id?.let { classId ->
-                                    arrayClassId?.add(classId)
-                                }
-                                responseData[i].class_name?.let { className ->
-                                    arrayClassName?.add(className)
+                                    responseData[i].class_name?.let { className ->
+                                        arrayClassId?.add(classId)
+                                        arrayClassName?.add(className)
+                                    }
                                 }
                             }
                             // Selecting the first item of the new adapter triggers the class

@@ -124,8 +124,10 @@ class AdminResultFragment : Hilt_AdminResultFragment() {
                     response.data?.let {
                         if (it.isNotEmpty()) {
                             for (i in it.indices) {
-                                arraySectionId?.add(it[i].section_id)
-                                it[i].section_name?.let { name -> arraySectionName?.add(name) }
+                                it[i].section_name?.let { name ->
+                                    arraySectionId?.add(it[i].section_id)
+                                    arraySectionName?.add(name)
+                                }
                             }
                             binding.spAdminResultSection.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arraySectionName!!))
                         }
@@ -181,8 +183,10 @@ class AdminResultFragment : Hilt_AdminResultFragment() {
                     response.data?.let {
                         if (it.isNotEmpty()) {
                             for (i in it.indices) {
-                                arrayClassId?.add(it[i].class_id)
-                                it[i].class_name?.let { name -> arrayClassName?.add(name) }
+                                it[i].class_name?.let { name ->
+                                    arrayClassId?.add(it[i].class_id)
+                                    arrayClassName?.add(name)
+                                }
                             }
                             // The adapter is only replaced when the list is non-empty. An empty
                             // Success leaves the spinner unchanged.
@@ -208,8 +212,10 @@ class AdminResultFragment : Hilt_AdminResultFragment() {
                     response.data?.let {
                         if (it.isNotEmpty()) {
                             for (i in it.indices) {
-                                arrayExamId?.add(it[i].exam_id)
-                                it[i].exam_name?.let { name -> arrayExamName?.add(name) }
+                                it[i].exam_name?.let { name ->
+                                    arrayExamId?.add(it[i].exam_id)
+                                    arrayExamName?.add(name)
+                                }
                             }
                             binding.spAdminResultExam.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arrayExamName!!))
                         }

@@ -135,11 +135,11 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
             if (section.isNotEmpty()){
               for (i in section.indices){
 
-                // The same pairing rule holds here: a null section_name shifts every later section
-                // name against arraySectionId.
-                arraySectionId?.add(section[i].section_id)
+                // As for classes, a section's id and name are added together, only when the name
+                // is non-null.
                 section[i].section_name?.let {
                   sectionName -> arraySectionName?.add(sectionName)
+                  arraySectionId?.add(section[i].section_id)
                 }
 
               }
@@ -216,12 +216,10 @@ class TeacherExamScheduleActivity : Hilt_TeacherExamScheduleActivity() {
           if (classLists.isNotEmpty()){
             for (i in 0 until classLists.size){
 
-              // Ids and names are added in separate steps. A class with a null class_name still
-              // adds its id, so the two lists drift apart and a later spinner position can pick
-              // the wrong id.
-              arrayClassId?.add(classLists[i].class_id)
+              // A class's id and name are added together, only when the class_name is non-null.
               classLists[i].class_name?.let {
                 className-> arrayClassName?.add(className)
+                arrayClassId?.add(classLists[i].class_id)
               }
 
             }

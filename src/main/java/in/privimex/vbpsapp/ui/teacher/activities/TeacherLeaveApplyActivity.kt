@@ -268,11 +268,15 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
                     // strLeaveTypeId then stays "" when submitted.
                     if (loginResponse.data != null && loginResponse.data.isNotEmpty()) {
 
-                        // Ids and names are appended in the same pass, which is what keeps
-                        // position i in both lists pointing at the same leave type.
+                        // A leave type's id and name are appended together, only when both are
+                        // non-null, so position i in both lists points at the same leave type.
                         for (i in loginResponse.data.indices) {
-                            loginResponse.data[i].leave_type_id?.let { arrayLeaveTypeId?.add(it) }
-                            loginResponse.data[i].leave_type_name?.let { arrayLeaveTypeName?.add(it) }
+                            loginResponse.data[i].leave_type_id?.let { typeId ->
+                                loginResponse.data[i].leave_type_name?.let {
+                                    arrayLeaveTypeId?.add(typeId)
+                                    arrayLeaveTypeName?.add(it)
+                                }
+                            }
                         }
 
                         binding.spLeaveApplyType.adapter = ArrayAdapter(

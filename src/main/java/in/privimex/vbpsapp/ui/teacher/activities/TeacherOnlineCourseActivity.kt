@@ -163,11 +163,10 @@ class TeacherOnlineCourseActivity: Hilt_TeacherOnlineCourseActivity() {
                         // subjects are requested.
                         if (classList.isNotEmpty()){
                             for (i in classList.indices){
-                                // Every class id is added, but a class name only when it is
-                                // non-null, so a null name shifts the two lists out of step and a
-                                // spinner position can then map to another class's id.
-                                arrayClassId.add(classList[i].class_id)
+                                // A class's id and name are added together, only when the name
+                                // is non-null.
                                 if (classList[i].class_name != null){
+                                    arrayClassId.add(classList[i].class_id)
                                     arrayClassName.add(classList[i].class_name!!)
                                 }
                             }

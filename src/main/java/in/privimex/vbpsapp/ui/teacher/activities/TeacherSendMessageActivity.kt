@@ -135,8 +135,7 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
                     id: Long
                 ) {
                     // The position is an index into arrayClassId, which is filled in step with
-                    // arrayClassName only while every class has a non-null name; a skipped name
-                    // would shift the ids against the shown labels.
+                    // arrayClassName: a class is added to both only when its name is non-null.
                     strClassId = (arrayClassId?.get(position)).toString()
                     strClassName = (parentView?.getItemAtPosition(position)).toString()
                     // classSentId follows every class change, so with "Class Wise" or "Section
@@ -197,9 +196,9 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
                             for (i in sectionList.indices) {
                                 sectionArray = sectionList[i]
                                 val section_id = sectionArray.section_id
-                                arraySectionId?.add(section_id)
                                 val section_name = sectionArray.section_name
                                 if (section_name != null) {
+                                    arraySectionId?.add(section_id)
                                     arraySectionName?.add(section_name)
                                 }
                             }
@@ -625,9 +624,9 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
                         for (i in classList.indices) {
                             classArray = classList[i]
                             val class_id = classArray.class_id
-                            arrayClassId?.add(class_id)
                             val class_name = classArray.class_name
                             if (class_name != null) {
+                                arrayClassId?.add(class_id)
                                 arrayClassName?.add(class_name)
                             }
                         }

@@ -141,8 +141,8 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
                     // still made visible below.
                     if (list != null && list.isNotEmpty()) {
                         for (i in 0 until list.size) {
-                            arraySectionId?.add(list[i].section_id)
                             list[i].section_name?.let {
+                                arraySectionId?.add(list[i].section_id)
                                 arraySectionName?.add(it)
                             }
                         }
@@ -293,11 +293,11 @@ class TeacherSubmitStudentAttendanceActivity : Hilt_TeacherSubmitStudentAttendan
                 is Response.Success ->{
                     val list = it.data
                     if (list != null && list.isNotEmpty()) {
-                        // arrayClassId and arrayClassName stay aligned by index only while every
-                        // class_name is non-null.
+                        // arrayClassId and arrayClassName stay aligned by index: a class is added
+                        // to both only when its class_name is non-null.
                         for (i in 0 until list.size) {
-                            arrayClassId?.add(list[i].class_id)
                             list[i].class_name?.let {
+                                arrayClassId?.add(list[i].class_id)
                                 arrayClassName?.add(it)
                             }
                         }

@@ -90,9 +90,8 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
 
         binding.spUploadContentClass.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: android.view.View?, pos: Int, id: Long) {
-                // Class ids and names are filled in the same loop, so spinner position pos lines
-                // up with the id at the same index. A class without a name adds an id but no name,
-                // which shifts the indexes after it.
+                // A class's id and name are added together, only when the name is non-null, so
+                // spinner position pos lines up with the id at the same index.
                 strClassId = arrayClassId?.get(pos).toString()
             }
 
@@ -312,8 +311,10 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
                     if (classList != null) {
                         if (classList.isNotEmpty()) {
                             for (i in classList.indices) {
-                                arrayClassId?.add(classList[i].class_id)
-                                classList[i].class_name?.let { arrayClassName?.add(it) }
+                                classList[i].class_name?.let {
+                                    arrayClassId?.add(classList[i].class_id)
+                                    arrayClassName?.add(it)
+                                }
                             }
 
                             binding.spUploadContentClass.adapter = ArrayAdapter(

@@ -97,8 +97,8 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
                 position: Int,
                 id: Long
             ) {
-                // The position is mapped through arrayClassId. This matches the spinner only while
-                // every class row also contributed a name.
+                // The position is mapped through arrayClassId, which gets an id only from a class
+                // row that also contributed a name, so it matches the spinner.
                 strClassId = arrayClassId?.get(position).toString()
                 // Old sections are cleared before the new request, because the observer appends
                 // rather than replaces.
@@ -178,9 +178,10 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
                         // adapter it had.
                         if (data.isNotEmpty()) {
                             for (i in data.indices) {
-                                arraySectionId?.add(data[i].section_id)
-
-                                data[i].section_name?.let { arraySectionName?.add(it) }
+                                data[i].section_name?.let {
+                                    arraySectionId?.add(data[i].section_id)
+                                    arraySectionName?.add(it)
+                                }
                             }
                             binding.spTeacherAnswerSheetSection.adapter = ArrayAdapter(
                                 requireContext(),
@@ -238,10 +239,12 @@ class TeacherAnswerSheetFragment : Hilt_TeacherAnswerSheetFragment() {
                         if (data.isNotEmpty()) {
 
                             for (i in data.indices) {
-                                // Every class_id is added, but a class_name is added only when
-                                // non-null, so the two lists can differ in length.
-                                data[i].class_id.let { arrayClassId?.add(it) }
-                                data[i].class_name?.let { arrayClassName?.add(it) }
+                                // A class's id and name are added together, only when class_name
+                                // is non-null.
+                                data[i].class_name?.let { name ->
+                                    data[i].class_id.let { arrayClassId?.add(it) }
+                                    arrayClassName?.add(name)
+                                }
                             }
                             binding.spTeacherAnswerSheetClass.adapter = ArrayAdapter(
                                 requireContext(),
