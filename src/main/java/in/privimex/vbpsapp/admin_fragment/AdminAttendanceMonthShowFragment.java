@@ -283,9 +283,8 @@ public class AdminAttendanceMonthShowFragment extends Fragment {
                 {
                     Utils.switchContent(R.id.admin_attendance_student_month_container, "AdminAttendanceMonthFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                 }
-                // Returning true for every key consumes all key events on this view, not only
-                // back.
-                return true;
+                // Only back is consumed; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         } );
 

@@ -129,14 +129,14 @@ public class AdminAttendanceStaffMonthFragment extends Fragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() != KeyEvent.ACTION_UP) {
-                    return true;
+                    return keyCode == KeyEvent.KEYCODE_BACK;
                 }
 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     getActivity().finish();
                     return true;
                 } else {
-                    return true;
+                    return false;
 
                 }
             }

@@ -272,9 +272,8 @@ public class AdminAttendanceStaffMonthShowFragment extends Fragment {
                     Utils.switchContent(R.id.admin_attendance_staff_month_container, "AdminAttendanceStaffMonthFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
 
                 }
-                // Returning true for every key consumes all key events reaching this view,
-                // including the down half of back.
-                return true;
+                // Both halves of back are consumed; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

@@ -114,7 +114,7 @@ public class AdminClassScheduleByClassFragment extends Fragment {
                                 Utils.AnimationType.SLIDE_RIGHT);
                     }
                 }
-                return true;
+                return i == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -113,7 +113,7 @@ public class AdminClassScheduleDayFragment extends Fragment {
                                 Utils.AnimationType.SLIDE_RIGHT);
                     }
                 }
-                return true;
+                return i == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

@@ -51,7 +51,7 @@ public class AdminClassScheduleFragment extends Fragment {
                         getActivity().finish();
                     }
                 }
-                return true;
+                return i == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

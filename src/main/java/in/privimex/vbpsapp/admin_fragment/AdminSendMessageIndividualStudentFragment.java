@@ -163,9 +163,8 @@ public class AdminSendMessageIndividualStudentFragment extends Fragment {
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ) {
                     Utils.switchContent(R.id.admin_message_container, "AdminSendMessageFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                 }
-                // Returning true for every key consumes all key events reaching this view, not
-                // only back.
-                return true;
+                // Only back is consumed; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         } );
 

@@ -74,12 +74,12 @@ public class AdminSendMessageIndividualTeacherFragment extends Fragment {
             @Override
             public boolean onKey( View v, int keyCode, KeyEvent event ) {
 
-                // Back on key-up replaces this screen with the message menu fragment. The result
-                // of true below consumes every key, including other keys.
+                // Back on key-up replaces this screen with the message menu fragment. Only back is
+                // consumed below; other keys go on as usual.
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ) {
                     Utils.switchContent(R.id.admin_message_container, "AdminSendMessageFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         } );
 

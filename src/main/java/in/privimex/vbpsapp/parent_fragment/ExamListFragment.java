@@ -105,9 +105,8 @@ public class ExamListFragment extends Fragment {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     getActivity().finish();
                 }
-                // Returns true for every key, so all keys reaching this view are consumed, not
-                // just back.
-                return true;
+                // Only back is consumed; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -125,8 +125,8 @@ public class ExamScheduleDetailFragment extends Fragment {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     Utils.switchContent(R.id.exam_schedule_container, "ExamListFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                 }
-                // Consumes every key event the view receives, including the ACTION_DOWN of back.
-                return true;
+                // Consumes both halves of back; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

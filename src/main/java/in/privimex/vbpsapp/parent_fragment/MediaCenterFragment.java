@@ -85,8 +85,8 @@ public class MediaCenterFragment extends Fragment{
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     getActivity().finish();
                 }
-                // All keys reaching the view are consumed, not only back.
-                return true;
+                // Only back is consumed; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -123,9 +123,8 @@ public class MediaFragment extends Fragment {
                             break;
                     }
                 }
-                // Returning true for every key and action consumes all key events while this view
-                // has focus, not only BACK.
-                return true;
+                // Only BACK is consumed while this view has focus; other keys go on as usual.
+                return i == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

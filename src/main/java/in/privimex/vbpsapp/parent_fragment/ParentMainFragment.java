@@ -289,9 +289,8 @@ public class ParentMainFragment extends Fragment {
                             break;
                     }
                 }
-                // Every key event is consumed while this view has focus, including keys other than
-                // BACK.
-                return true;
+                // Only BACK is consumed while this view has focus; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -123,9 +123,9 @@ public class StudentClassWorkSubjectFragment extends Fragment {
                                 "StudentClassWorkTypeFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                     }
                 }
-                // Returning true consumes every key, including the back press, so the default back
-                // handling never runs here. On release, back slides to the type screen.
-                return true;
+                // The back press is consumed, so the default back handling never runs here; other
+                // keys go on as usual. On release, back slides to the type screen.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -76,9 +76,9 @@ public class StudentClassWorkTypeFragment extends Fragment {
                         getActivity().finish();
                     }
                 }
-                // Consumes all keys. Back on release closes the host activity instead of popping a
+                // Consumes back only. Back on release closes the host activity instead of popping a
                 // fragment.
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -104,8 +104,8 @@ public class StudentDownloadCenterListFragment extends Fragment {
 
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        // Focus plus this listener send back on release to the type screen. Returning true
-        // swallows every key, so the default back handling never runs.
+        // Focus plus this listener send back on release to the type screen. Back is swallowed,
+        // so the default back handling never runs.
         view.setOnKeyListener(new View.OnKeyListener() {
 
             @Override
@@ -117,7 +117,7 @@ public class StudentDownloadCenterListFragment extends Fragment {
                                 Utils.AnimationType.SLIDE_RIGHT);
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -80,7 +80,7 @@ public class StudentDownloadCenterTypeFragment extends Fragment {
                         getActivity().finish();
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -107,7 +107,7 @@ public class StudentExamListDetailFragment extends Fragment {
                         Utils.switchContent(R.id.student_exam_list_container, "StudentExamListFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

@@ -99,7 +99,7 @@ public class StudentExamListFragment extends Fragment {
                         getActivity().finish();
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

@@ -113,9 +113,9 @@ public class TeacherSendMessageAllStudentFragment extends Fragment {
                 if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     Utils.switchContent(R.id.teacher_message_container, "TeacherSendMessageFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                 }
-                // Returning true consumes every key, not just back, so while the root view holds
-                // focus the activity never sees them.
-                return true;
+                // Only back is consumed, so while the root view holds focus the activity never
+                // sees it; other keys go on as usual.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

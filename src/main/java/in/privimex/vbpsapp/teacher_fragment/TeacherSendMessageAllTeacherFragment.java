@@ -112,8 +112,8 @@ public class TeacherSendMessageAllTeacherFragment extends Fragment {
                 if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     Utils.switchContent(R.id.teacher_message_container, "TeacherSendMessageFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                 }
-                // Every key event is consumed here, not only the back key.
-                return true;
+                // Only the back key is consumed here.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

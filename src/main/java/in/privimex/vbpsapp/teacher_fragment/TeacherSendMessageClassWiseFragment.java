@@ -147,7 +147,7 @@ public class TeacherSendMessageClassWiseFragment extends Fragment {
                                 Utils.AnimationType.SLIDE_RIGHT);
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -193,7 +193,7 @@ public class TeacherSendMessageFragment extends Fragment {
                         getActivity().finish();
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

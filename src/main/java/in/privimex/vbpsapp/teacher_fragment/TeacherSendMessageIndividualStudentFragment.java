@@ -143,16 +143,15 @@ public class TeacherSendMessageIndividualStudentFragment extends Fragment {
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The listener returns true for every key, not only Back, so this view consumes
-                // all key events it receives. Back acts only on ACTION_UP, which keeps it from
-                // switching twice for one press.
+                // The listener consumes Back only; other keys go on as usual. Back acts only on
+                // ACTION_UP, which keeps it from switching twice for one press.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     Utils.switchContent(R.id.teacher_message_container, "TeacherSendMessageFragment", getActivity(), Utils
                             .AnimationType.SLIDE_RIGHT);
                 }
-                // Returning true also stops the activity's default Back handling, so Back never
+                // Consuming Back also stops the activity's default Back handling, so Back never
                 // pops this screen any other way.
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

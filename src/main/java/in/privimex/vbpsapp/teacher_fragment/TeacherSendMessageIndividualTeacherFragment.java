@@ -63,13 +63,12 @@ public class TeacherSendMessageIndividualTeacherFragment extends Fragment {
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Every key is consumed because true is always returned. Back on ACTION_UP
-                // switches to TeacherSendMessageFragment.
+                // Only Back is consumed. Back on ACTION_UP switches to TeacherSendMessageFragment.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     Utils.switchContent(R.id.teacher_message_container, "TeacherSendMessageFragment", getActivity(), Utils
                             .AnimationType.SLIDE_RIGHT);
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;

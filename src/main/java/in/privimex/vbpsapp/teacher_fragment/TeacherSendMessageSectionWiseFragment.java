@@ -177,7 +177,7 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
                         Utils.switchContent(R.id.teacher_message_container, "TeacherSendMessageFragment", getActivity(), Utils.AnimationType.SLIDE_RIGHT);
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         return view;
