@@ -23,8 +23,10 @@ public class DownloadCenterActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.download_center_container, new DownloadCenterTypeFragment());
-        ft.commit();
+        if (savedInstanceState == null) {
+            ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.download_center_container, new DownloadCenterTypeFragment());
+            ft.commit();
+        }
     }
 }

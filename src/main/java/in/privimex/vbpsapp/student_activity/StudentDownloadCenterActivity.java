@@ -27,10 +27,9 @@ public class StudentDownloadCenterActivity extends AppCompatActivity {
 
         ft = getSupportFragmentManager().beginTransaction();
         StudentDownloadCenterTypeFragment downloadCenterTypeFragment = new StudentDownloadCenterTypeFragment();
-        if (!downloadCenterTypeFragment.isAdded()) {
+        if (savedInstanceState == null && !downloadCenterTypeFragment.isAdded()) {
             ft.add(R.id.student_download_center_container, downloadCenterTypeFragment);
             ft.remove(new StudentDownloadCenterListFragment());
-            ft.addToBackStack(null);
             ft.commit();
         }
     }
