@@ -43,8 +43,8 @@ class AdminAlbumRecyclerAdapter(
         val record = list[position]
         holder.binding.apply {
             tvAdminAlbumTitle.text = record.album_title
-            // album_content must be non-null; the !! throws while binding otherwise.
-            tvAdminAlbumContent.text = HtmlCompat.fromHtml(record.album_content!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            // A null album_content is shown as empty text.
+            tvAdminAlbumContent.text = HtmlCompat.fromHtml(record.album_content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             tvAdminAlbumDate.text = record.album_date_time
             // The raw value is shown first and replaced only when present. It must then match
             // yyyy-MM-dd HH:mm:ss, or parse throws DateTimeParseException.

@@ -31,9 +31,9 @@ class AdminSmsLogRecyclerAdapter(private val list: List<ErpAdminSmsLogArray>) :
             val array = list[position]
             tvNoticeDate.text = array.sms_log_date
             tvNoticeTitle.text = array.sms_log_title
-            // The message is rendered as HTML in legacy mode; the double-bang assertion means a
-            // null sms_log_msg throws when the row is bound.
-            tvNoticeText.text = HtmlCompat.fromHtml(array.sms_log_msg!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            // The message is rendered as HTML in legacy mode; a null sms_log_msg is shown as
+            // empty text.
+            tvNoticeText.text = HtmlCompat.fromHtml(array.sms_log_msg.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 

@@ -48,7 +48,7 @@ class AlbumRecyclerAdapter(val list: List<ErpAlbumResult>) :
         val result = list[position]
         holder.binding.apply {
             tvAlbumTitle.text = result.album_title
-            tvAlbumContent.text = HtmlCompat.fromHtml(result.album_content!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            tvAlbumContent.text = HtmlCompat.fromHtml(result.album_content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             // The raw date string is shown first so a null or empty value still clears the
             // recycled text; a parsable one is then reformatted.
             tvAlbumDate.text = result.album_date_time

@@ -43,7 +43,7 @@ class NoticeRecyclerAdapter(private val list: List<ErpNoticeArray>) : RecyclerVi
 
         holder.binding.tvNoticeTitle.text = data.notice_title
         holder.binding.tvNoticeText.text =
-            HtmlCompat.fromHtml(data.notice_content!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            HtmlCompat.fromHtml(data.notice_content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     override fun getItemCount() = if (list.isNotEmpty()) list.size else 0
