@@ -16,7 +16,9 @@ import in.privimex.vbpsapp.R;
 import in.privimex.vbpsapp.model.AdminStaffList;
 import in.privimex.vbpsapp.singleton.StaffAttendanceSingleton;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows one row per staff member with a spinner for their attendance; each choice is recorded in
@@ -34,6 +36,7 @@ public class AdminStaffAttendanceRecyclerAdapter extends RecyclerView.Adapter<Ad
      * reading a choice back.
      */
     private String[] attendance_array = {"Present", "Late" , "Absent" , "Half Day" , "Holiday"};
+    private final Map<Integer, Integer> selectedStatus = new HashMap<>();
 
     public AdminStaffAttendanceRecyclerAdapter(Context context, Activity activity, List<AdminStaffList> staffLists) {
         this.context = context;
@@ -62,6 +65,8 @@ public class AdminStaffAttendanceRecyclerAdapter extends RecyclerView.Adapter<Ad
         // Throws NumberFormatException if the status is not a plain integer string, such as empty
         // or "null".
         int id = Integer.parseInt(get_attendance_id);
+        Integer chosen = selectedStatus.get(i);
+        if (chosen != null) id = chosen;
 
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, attendance_array);
 
@@ -104,6 +109,7 @@ public class AdminStaffAttendanceRecyclerAdapter extends RecyclerView.Adapter<Ad
 
                 // Stored as "staffId-statusId", for example "12-3" for staff 12 marked Absent; a
                 // later choice for the same position goes through addToHashMap again.
+                selectedStatus.put(pos, i + 1);
                 StaffAttendanceSingleton.getInstance().addToHashMap(pos,staff_id + "-" + attendance_id);
 
             }
