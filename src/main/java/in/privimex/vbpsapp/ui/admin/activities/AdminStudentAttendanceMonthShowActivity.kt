@@ -62,9 +62,7 @@ class AdminStudentAttendanceMonthShowActivity : Hilt_AdminStudentAttendanceMonth
         binding.recyclerStudentAttendanceMonth.setHasFixedSize(true)
 
         // Every request is preceded by one show() call that turns the progress bar on, and each
-        // outcome handled here calls show() once more to turn it off. Response.Loading does
-        // nothing, so it never toggles the bar. If an outcome skipped its show() call, or called
-        // it twice, the bar would end up in the wrong state for every later request.
+        // outcome handled here turns it off. Response.Loading does nothing to the bar.
         viewModel.attendanceByMonthLiveData.observe(this){
             when(it){
                 is Response.Loading -> {
@@ -85,21 +83,22 @@ class AdminStudentAttendanceMonthShowActivity : Hilt_AdminStudentAttendanceMonth
                             // The no-internet and server-error layouts are hidden here.
                             binding.noInternetLayout.noInternet.visibility = View.GONE
                             binding.serverErrorLayout.serverError.visibility = View.GONE
-                            show()
+                            binding.progressBar.visibility = View.GONE
                         } else {
                             // For an empty result the recycler stays hidden, because
                             // getAttendance() set it to GONE before the request. Only the no-data
                             // layout is shown.
                             binding.noDataLayout.noDataFound.visibility = View.VISIBLE
+                            binding.noInternetLayout.noInternet.visibility = View.GONE
                             binding.serverErrorLayout.serverError.visibility = View.GONE
-                            show()
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
                 }
                 is Response.Error -> {
-                    // The toggle runs before the message is inspected, so every kind of error
-                    // turns the bar off exactly once.
-                    show()
+                    // The bar is turned off before the message is inspected, for every kind of
+                    // error.
+                    binding.progressBar.visibility = View.GONE
                     // The match ignores case, so "Internet" and "INTERNET" both select the
                     // no-internet layout. Any message other than "internet" or "server" is shown
                     // as a toast instead of a layout.
@@ -130,14 +129,12 @@ class AdminStudentAttendanceMonthShowActivity : Hilt_AdminStudentAttendanceMonth
         // is requested.
         setBackgroundColor(month)
 
-        // This show() must come before getAttendance(). The observer's matching show() call is
-        // what hides the bar again.
+        // This show() comes before getAttendance(). The observer hides the bar again.
         show()
         getAttendance(month)
 
         // Each month tab follows the same order: record the month, empty the list, highlight the
-        // tab, start the progress bar, then request. Changing the order in one tab breaks the
-        // show() pairing that the observer relies on.
+        // tab, start the progress bar, then request.
         binding.tvJan.setOnClickListener {
             month = "01"
             (attendanceLists as ArrayList).clear()
@@ -427,17 +424,9 @@ class AdminStudentAttendanceMonthShowActivity : Hilt_AdminStudentAttendanceMonth
 
     }
 
-    // Toggles the progress bar between visible and gone
+    // Shows the progress bar; the response hides it again
     private fun show() {
-
-        // INVISIBLE also counts as not visible, so from that state the bar becomes VISIBLE.
-        if (binding.progressBar.visibility == View.VISIBLE) {
-            binding.progressBar.visibility = View.GONE
-        }
-        else {
-            binding.progressBar.visibility = View.VISIBLE
-        }
-
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     /**

@@ -72,8 +72,8 @@ class StudentAttendanceActivity : Hilt_StudentAttendanceActivity() {
                 is Response.Loading -> {}
 
                 is Response.Success -> {
-                    // When data is null, nothing in this branch runs, so show() is not called and
-                    // the progress bar keeps its current state.
+                    // When data is null, nothing in this branch runs, so the progress bar keeps its
+                    // current state.
                     if (it.data != null) {
                         if (it.data.isNotEmpty()) {
                             // This replaces the field with the list delivered by the response. The
@@ -94,17 +94,19 @@ class StudentAttendanceActivity : Hilt_StudentAttendanceActivity() {
                             binding.noInternetLayout.noInternet.visibility = View.GONE
                             binding.serverErrorLayout.serverError.visibility = View.GONE
 
-                            show()
+                            binding.progressBar.visibility = View.GONE
                         } else {
                             binding.noDataLayout.noDataFound.visibility = View.VISIBLE
-                            show()
+                            binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
                 }
 
                 is Response.Error -> {
                     // This turns the spinner off before any error view or toast is shown.
-                    show()
+                    binding.progressBar.visibility = View.GONE
                     // The comparison ignores case, so "Internet" or "INTERNET" also selects the
                     // no-internet layout. Any message other than "internet" or "server" is shown
                     // as a toast.
@@ -132,14 +134,14 @@ class StudentAttendanceActivity : Hilt_StudentAttendanceActivity() {
         // tab matches the data being loaded.
         setBackgroundColor(monthName1)
 
-        // This call turns the spinner on for the first request. The matching call in the Success
-        // or Error branch turns it off again.
+        // This call turns the spinner on for the first request. The Success or Error branch turns
+        // it off again.
         show()
         getAttendance(monthName1)
 
         // Every month tab follows the same order. It sets the month key, empties the current list,
-        // highlights the tab, turns on the spinner, then requests that month. The spinner has to
-        // come before the request so the response's show() call turns it off.
+        // highlights the tab, turns on the spinner, then requests that month. The response turns
+        // the spinner off.
         binding.tvJan.setOnClickListener {
             monthName1 = "01"
             (attendanceLists as ArrayList<ErpAttendanceResult>).clear()
@@ -439,15 +441,9 @@ class StudentAttendanceActivity : Hilt_StudentAttendanceActivity() {
         }
     }
 
-    // Toggles the progress bar between visible and gone
+    // Shows the progress bar; the response hides it again
     private fun show() {
-        // show() flips the progress bar rather than setting a state. Each request therefore needs
-        // exactly one call before it starts and one when its response arrives, or the spinner ends
-        // up inverted. For example, start (gone to visible) then Success (visible to gone) leaves
-        // it hidden.
-        if (binding.progressBar.visibility == View.VISIBLE) {
-            binding.progressBar.visibility = View.GONE
-        } else binding.progressBar.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     /**

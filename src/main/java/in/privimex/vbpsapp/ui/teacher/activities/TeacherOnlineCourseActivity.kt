@@ -116,11 +116,14 @@ class TeacherOnlineCourseActivity: Hilt_TeacherOnlineCourseActivity() {
                             binding.recyclerTeacherOnlineCourseSubject.visibility = View.VISIBLE
                             binding.noDataLayout.noDataFound.visibility = View.GONE
                             binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
 
                         }else{
                             binding.progressBarLayout.progressBar.visibility = View.GONE
                             binding.recyclerTeacherOnlineCourseSubject.visibility = View.GONE
                             binding.noDataLayout.noDataFound.visibility = View.VISIBLE
+                            binding.noInternetLayout.noInternet.visibility = View.GONE
+                            binding.serverErrorLayout.serverError.visibility = View.GONE
                         }
                     }
 
