@@ -175,6 +175,11 @@ class StudentJobsTest {
         assertEquals(1, downloads.requestCount)
         assertEquals("https://school-api.example/" + files.getJSONObject(0).getString("file_path"),
             shadowOf(downloads.getRequest(0)).uri.toString())
+        // the next type's files, opened after this one closes, fill only their own row
+        typeRow.performClick()
+        val nextFileList = row(list, 1).apply { performClick() }.findViewById<RecyclerView>(R.id.recyclerDownloadList)
+        rows(nextFileList)
+        assertEquals(type, row(fileList, 0).findViewById<TextView>(R.id.downloadListName).text.toString())
     }
 
     @Test
@@ -193,6 +198,14 @@ class StudentJobsTest {
         val video: VideoPlayerActivity = tapOpens(topics, row(topicList, 1))
         assertEquals("The quadratic formula", video.intent.getStringExtra("topic"))
         assertEquals(1, video.intent.getIntExtra("position", -1))
+    }
+
+    @Test
+    fun onlineCourseChaptersOfASubjectWithoutAnyStopTheProgressBar() {
+        student()
+        val chapters: OnlineCourseChapterActivity = open(Intent(app, OnlineCourseChapterActivity::class.java)
+            .putExtra("class_id", "36").putExtra("subject_id", "10").putExtra("subject_name", "English"))
+        assertTrue(waitUntil { chapters.findViewById<View>(R.id.progressBarLayout).visibility == View.GONE })
     }
 
     @Test

@@ -141,6 +141,13 @@ class TeacherJobsTest {
         assertEquals("Absent", report.getJSONObject(1).getString("attendance_status"))
         assertEquals(row(list, 0).findViewById<Spinner>(R.id.spAttendanceStudent).selectedItem.toString(),
             report.getJSONObject(0).getString("attendance_status"))
+        // submitted again, it answers once, and not again with the first submit's answer
+        val answers = { ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.getString(R.string.attendance_submitted_successfully) } }
+        val before = answers()
+        screen.findViewById<View>(R.id.btnAttendanceStudent).performClick()
+        confirm()
+        settle(1000)
+        assertEquals(before + 1, answers())
 
         offline()
         val cached: TeacherSubmitStudentAttendanceActivity = tapOpens(home, home.findViewById(R.id.submitStudentAttendanceCardTeacher))
@@ -203,6 +210,9 @@ class TeacherJobsTest {
         val home = teacher()
         val screen: TeacherUploadContentActivity = tapOpens(home, home.findViewById(R.id.uploadContent))
         screen.findViewById<Spinner>(R.id.spUploadContentClass).pick(1)
+        // ticked public and unticked again: the upload is for the picked class once more
+        screen.findViewById<View>(R.id.cbUploadContentClass).performClick()
+        screen.findViewById<View>(R.id.cbUploadContentClass).performClick()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         screen.findViewById<View>(R.id.tvUploadContentFile).performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult
