@@ -163,9 +163,8 @@ public class AdminAttendanceMonthShowFragment extends Fragment {
                 // its previous value, but labels the chart with the current month's name even
                 // after another month was chosen.
                 if (str_spinner_month.equalsIgnoreCase("Change Month")) {
-                    // Each branch clears the list before requesting because onResponse appends to
-                    // attendanceLists; without the clear, rows from the previous month would stay
-                    // in the list.
+                    // Each branch clears the list before requesting, and onResponse clears it again
+                    // before adding rows, so rows from the previous month don't stay in the list.
                     attendanceLists.clear();
                     progressBar.setVisibility(View.VISIBLE);
                     getAttendanceData(month, monthFullName);
@@ -330,6 +329,7 @@ public class AdminAttendanceMonthShowFragment extends Fragment {
                                 leave = Float.parseFloat(jsonChartObject.getString(KEY_ATTENDANCE_LEAVE));
                                 holiday = Float.parseFloat(jsonChartObject.getString(KEY_ATTENDANCE_HOLIDAY));
 
+                                attendanceLists.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
 
                                     JSONObject jObject = jsonArray.getJSONObject(i);

@@ -159,9 +159,8 @@ public class AdminAttendanceStaffMonthShowFragment extends Fragment {
                 // Reloads with whatever month is stored, which is the current month until another
                 // month has been picked.
                 if (str_spinner_month.equalsIgnoreCase("Change Month")) {
-                    // Each branch clears the list before requesting, because the response appends
-                    // rows to it. Without the clear, switching months would stack both months'
-                    // days.
+                    // Each branch clears the list before requesting, and the response clears it
+                    // again before adding rows, so switching months can't stack two months' days.
                     attendanceLists.clear();
                     progressBar.setVisibility(View.VISIBLE);
                     getAttendanceData(month, monthFullName);
@@ -312,6 +311,7 @@ public class AdminAttendanceStaffMonthShowFragment extends Fragment {
                                 half_day = Float.parseFloat(jsonObject1.getString(KEY_ATTENDANCE_HALF_DAY));
                                 holiday = Float.parseFloat(jsonObject1.getString(KEY_ATTENDANCE_HOLIDAY));
 
+                                attendanceLists.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject o = array.getJSONObject(i);
                                     AttendanceList attendanceList = new AttendanceList(

@@ -131,6 +131,7 @@ public class StudentClassScheduleActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray array = jsonObject.getJSONArray(KEY_CLASS_SCHEDULE_ARRAY);
+                    classScheduleLists.clear();
                     for(int i = 0; i<array.length();i++){
                         JSONObject o = array.getJSONObject(i);
                         ClassScheduleList classScheduleList = new ClassScheduleList(

@@ -97,9 +97,8 @@ public class TeacherClassScheduleActivity extends AppCompatActivity {
                 // The spinner fires this once when the adapter is set, so the first day in the
                 // list is loaded without user input.
                 day_name = adapterView.getItemAtPosition(i).toString().trim();
-                // Clearing before the request prevents rows from the previous day being appended
-                // to; responses arriving out of order after quick day changes can still mix into
-                // this one list.
+                // The list is cleared here and again in onResponse, so each response replaces the
+                // rows instead of appending to the previous day's.
                 classScheduleLists.clear();
                 getClassSchedule(day_name);
             }
@@ -147,6 +146,7 @@ public class TeacherClassScheduleActivity extends AppCompatActivity {
                     // empty so the no-schedule toast is shown, the same as for a day with no
                     // classes.
                     JSONArray classArray = jsonObject.getJSONArray(KEY_CLASS_SCHEDULE_ARRAY);
+                    classScheduleLists.clear();
 
                     for(int i = 0; i < classArray.length(); i++){
                         JSONObject classObject = classArray.getJSONObject(i);

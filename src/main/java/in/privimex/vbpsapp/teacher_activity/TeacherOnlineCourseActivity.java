@@ -121,6 +121,7 @@ public class TeacherOnlineCourseActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray(ONLINE_COURSE_ARRAY);
+                            subjectLists.clear();
 
                             for (int i = 0; i < jsonArray.length(); i++) {
 
