@@ -29,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -387,7 +388,9 @@ class AdminJobsTest {
     fun leaveRequestIsDisapprovedMovesToThatTabAndTheTeacherSeesIt() {
         val home = admin()
         home.tab(R.id.bn_more)
-        val screen: AdminLeaveRequestActivity = tapOpens(home, home.findViewById(R.id.moreLeaveApp))
+        home.findViewById<View>(R.id.moreLeaveApp).performClick()
+        val controller = Robolectric.buildActivity(AdminLeaveRequestActivity::class.java, waitForStart(home)).setup()
+        var screen = controller.get()
         lay(screen)
         val pending = screen.findViewById<RecyclerView>(R.id.recyclerAdminLeavePending)
         val answer = server("erp_admin_leave_app.php", "leave_status" to "pending").getJSONArray("admin_leave_app_array")
@@ -395,6 +398,9 @@ class AdminJobsTest {
         val index = (0 until answer.length()).first { answer.getJSONObject(it).getString("leave_staff_name") == "Meena Gupta" }
         val leaveId = answer.getJSONObject(index).getString("leave_id")
         row(pending, index).findViewById<View>(R.id.btnLeaveApprove).performClick()
+        settle(200)
+        // Turning the device rebuilds the open dialog, which keeps the leave it was opened for.
+        screen = controller.recreate().get()
         settle(200)
         val dialog = screen.supportFragmentManager.findFragmentByTag("MyFragment") as DialogFragment
         val view = dialog.requireView()

@@ -52,6 +52,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -412,10 +413,14 @@ class TeacherJobsTest {
         val leave: TeacherLeaveActivity = tapOpens(home, home.findViewById(R.id.moreLeaveApp))
         val before = server("erp_teacher_leave_app.php", "teacher_id" to "2001").getJSONArray("teacher_leave_app_array").length()
         assertEquals(before, rows(leave.findViewById(R.id.recyclerTeacherLeave)))
-        val apply: TeacherLeaveApplyActivity = tapOpens(leave, leave.findViewById(R.id.teacherLeaveApply))
-        apply.findViewById<Spinner>(R.id.spLeaveApplyType).pick(1)
-        apply.findViewById<View>(R.id.etLeaveApplyTo).performClick()
+        leave.findViewById<View>(R.id.teacherLeaveApply).performClick()
+        val controller = Robolectric.buildActivity(TeacherLeaveApplyActivity::class.java, waitForStart(leave)).setup()
+        controller.get().findViewById<View>(R.id.etLeaveApplyTo).performClick()
         settle(300)
+        // Turning the device rebuilds the open date picker, which still fills the field it was opened for.
+        val apply = controller.recreate().get()
+        settle(300)
+        apply.findViewById<Spinner>(R.id.spLeaveApplyType).pick(1)
         val until = LocalDate.now().plusDays(2)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(until.year, until.monthValue - 1, until.dayOfMonth)

@@ -125,7 +125,15 @@ class AdminStaffAttendanceDateActivity : Hilt_AdminStaffAttendanceDateActivity()
         newFragment.show(supportFragmentManager, "datePicker")
     }
 
-    class DatePickerFragment(private val etDate: EditText) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+    class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+        // The field's id is kept in the arguments, so a picker that the system rebuilds writes
+        // into the rebuilt screen's field.
+        constructor(etDate: EditText) : this() {
+            arguments = Bundle().apply { putInt(KEY_FIELD, etDate.id) }
+        }
+
+        private val etDate get() = requireActivity().findViewById<EditText>(requireArguments().getInt(KEY_FIELD))
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -194,4 +202,7 @@ class AdminStaffAttendanceDateActivity : Hilt_AdminStaffAttendanceDateActivity()
         }
     }
 
+    companion object {
+        private const val KEY_FIELD = "field"
+    }
 }

@@ -178,7 +178,15 @@ class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivi
         }
     }
 
-    class DatePickerFragment(private val etDate: EditText) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+    class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+        // The field's id is kept in the arguments, so a picker that the system rebuilds writes
+        // into the rebuilt screen's field.
+        constructor(etDate: EditText) : this() {
+            arguments = Bundle().apply { putInt(KEY_FIELD, etDate.id) }
+        }
+
+        private val etDate get() = requireActivity().findViewById<EditText>(requireArguments().getInt(KEY_FIELD))
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val c = Calendar.getInstance()
@@ -197,8 +205,8 @@ class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivi
     }
 
     private fun showDatePickerDialog(etDate: EditText) {
-        // The EditText is passed through the constructor, and the picked date is written straight
-        // into it.
+        // The EditText is passed through the constructor, and the picked date is written into the
+        // field with its id.
         val newFragment = DatePickerFragment(etDate)
         newFragment.show(supportFragmentManager, "datePicker")
     }
@@ -216,5 +224,9 @@ class AdminStudentAttendanceDateActivity : Hilt_AdminStudentAttendanceDateActivi
             theme.applyStyle(R.style.AppTheme, true)
         }
         return theme
+    }
+
+    companion object {
+        private const val KEY_FIELD = "field"
     }
 }

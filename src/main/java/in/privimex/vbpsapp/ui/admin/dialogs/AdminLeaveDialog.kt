@@ -20,7 +20,14 @@ import `in`.privimex.vbpsapp.utils.Response
 import `in`.privimex.vbpsapp.viewmodels.AdminLeaveApproveViewModel
 
 @AndroidEntryPoint(DialogFragment::class)
-class AdminLeaveDialog(private val leaveId: String): Hilt_AdminLeaveDialog() {
+class AdminLeaveDialog(): Hilt_AdminLeaveDialog() {
+
+    // The leave id is kept in the arguments, so a dialog that the system rebuilds keeps it.
+    constructor(leaveId: String) : this() {
+        arguments = Bundle().apply { putString(KEY_LEAVE_ID, leaveId) }
+    }
+
+    private val leaveId get() = requireArguments().getString(KEY_LEAVE_ID, "")
 
     private lateinit var rbApprove: RadioButton
     private lateinit var rbDisapprove: RadioButton
@@ -151,4 +158,7 @@ class AdminLeaveDialog(private val leaveId: String): Hilt_AdminLeaveDialog() {
         requireActivity().finish()
     }
 
+    companion object {
+        private const val KEY_LEAVE_ID = "leave_id"
+    }
 }

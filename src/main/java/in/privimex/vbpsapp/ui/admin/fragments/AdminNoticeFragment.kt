@@ -178,12 +178,16 @@ class AdminNoticeFragment : Hilt_AdminNoticeFragment() {
 
     }
 
-    /**
-     * Holds the EditText in its constructor; if the system re-creates this dialog without it,
-     * instantiation fails.
-     */
-    class DatePickerFragment(private val etDate: EditText) : DialogFragment(),
-        DatePickerDialog.OnDateSetListener {
+    class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+        // The field's id is kept in the arguments, so a picker that the system rebuilds writes
+        // into the rebuilt screen's field.
+        constructor(etDate: EditText) : this() {
+            arguments = Bundle().apply { putInt(KEY_FIELD, etDate.id) }
+        }
+
+        private val etDate get() = requireActivity().findViewById<EditText>(requireArguments().getInt(KEY_FIELD))
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // Use the current date as the default date in the picker
             val c = Calendar.getInstance()
@@ -212,4 +216,7 @@ class AdminNoticeFragment : Hilt_AdminNoticeFragment() {
         newFragment.show(requireActivity().supportFragmentManager, "datePicker")
     }
 
+    companion object {
+        private const val KEY_FIELD = "field"
+    }
 }

@@ -64,6 +64,7 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
         private const val KEY_SCHOOL_ID = "school_id"
         private const val KEY_TEACHER_ID = "teacher_id"
         private const val KEY_LEAVE_TYPE_ID = "leave_type_id"
+        private const val KEY_FIELD = "field"
         private const val KEY_LEAVE_FROM = "leave_from"
         private const val KEY_LEAVE_TO = "leave_to"
         private const val KEY_LEAVE_REASON = "leave_reason"
@@ -306,7 +307,7 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
     private fun showDatePickerDialogFrom(etFrom: EditText) {
         val newFragment = DatePickerFragmentFrom(etFrom)
         // Both pickers use the same fragment tag. The tag only labels the dialog, and each picker
-        // writes to the EditText it was given.
+        // writes to the field of the EditText it was given.
         newFragment.show(supportFragmentManager, "datePicker")
     }
 
@@ -316,7 +317,16 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
     }
 
 
-    class DatePickerFragmentFrom(private val etFrom: EditText) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+    class DatePickerFragmentFrom() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+        // The field's id is kept in the arguments, so a picker that the system rebuilds writes
+        // into the rebuilt screen's field.
+        constructor(etFrom: EditText) : this() {
+            arguments = Bundle().apply { putInt(KEY_FIELD, etFrom.id) }
+        }
+
+        private val etFrom get() = requireActivity().findViewById<EditText>(requireArguments().getInt(KEY_FIELD))
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val c = Calendar.getInstance()
             val year = c[Calendar.YEAR]
@@ -333,7 +343,16 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
         }
     }
 
-    class DatePickerFragmentTo(private val etTo: EditText) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+    class DatePickerFragmentTo() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+        // The field's id is kept in the arguments, so a picker that the system rebuilds writes
+        // into the rebuilt screen's field.
+        constructor(etTo: EditText) : this() {
+            arguments = Bundle().apply { putInt(KEY_FIELD, etTo.id) }
+        }
+
+        private val etTo get() = requireActivity().findViewById<EditText>(requireArguments().getInt(KEY_FIELD))
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val c = Calendar.getInstance()
             val year = c[Calendar.YEAR]
