@@ -98,9 +98,9 @@ public class AdminAttendanceMonthShowFragment extends Fragment {
     public AdminAttendanceMonthShowFragment(){};
 
     /**
-     * The class, section and student ids arrive only through this constructor and live in plain
-     * fields, so an instance rebuilt by the system through the no-argument constructor sends empty
-     * strings for all three.
+     * The class, section and student ids arrive through this constructor and are also kept in the
+     * arguments, so an instance rebuilt by the system through the no-argument constructor gets
+     * them back.
      */
     @SuppressLint("ValidFragment")
     public AdminAttendanceMonthShowFragment(String class_id, String section_id, String student_id, String student_name){
@@ -108,13 +108,24 @@ public class AdminAttendanceMonthShowFragment extends Fragment {
         this.str_section_id = section_id;
         this.str_student_id = student_id;
         this.str_student_name= student_name;
-
-
+        Bundle args = new Bundle();
+        args.putString(KEY_CLASS_ID, class_id);
+        args.putString(KEY_SECTION_ID, section_id);
+        args.putString(KEY_STUDENT_ID, student_id);
+        args.putString("student_name", student_name);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_admin_attendance_month_show, container, false);
+        // A fragment that the system rebuilds gets its student back from the arguments.
+        if (getArguments() != null) {
+            str_class_id = getArguments().getString(KEY_CLASS_ID, "");
+            str_section_id = getArguments().getString(KEY_SECTION_ID, "");
+            str_student_id = getArguments().getString(KEY_STUDENT_ID, "");
+            str_student_name = getArguments().getString("student_name", "");
+        }
 
         // The student name becomes the activity title; the check only guards against the fragment
         // being detached.

@@ -103,8 +103,8 @@ public class AdminAttendanceStaffMonthShowFragment extends Fragment {
     String str_staff_id = "", str_staff_name = "", str_staff_type_id = "";
 
     /**
-     * No-argument constructor for the framework. An instance built this way sends empty staff id
-     * and type id and has an empty title.
+     * No-argument constructor for the framework. An instance it rebuilds gets the staff id, name
+     * and type id back from the arguments.
      */
     public AdminAttendanceStaffMonthShowFragment() {
 
@@ -114,13 +114,23 @@ public class AdminAttendanceStaffMonthShowFragment extends Fragment {
         str_staff_id = staff_id;
         str_staff_name = staff_name;
         str_staff_type_id = staff_type_id;
-
+        Bundle args = new Bundle();
+        args.putString(KEY_STAFF_ID, staff_id);
+        args.putString("staff_name", staff_name);
+        args.putString(KEY_STAFF_TYPE_ID, staff_type_id);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_admin_attendance_staff_month_show, container, false);
+        // A fragment that the system rebuilds gets its staff member back from the arguments.
+        if (getArguments() != null) {
+            str_staff_id = getArguments().getString(KEY_STAFF_ID, "");
+            str_staff_name = getArguments().getString("staff_name", "");
+            str_staff_type_id = getArguments().getString(KEY_STAFF_TYPE_ID, "");
+        }
 
         if (getActivity() != null) {
             getActivity().setTitle(str_staff_name);

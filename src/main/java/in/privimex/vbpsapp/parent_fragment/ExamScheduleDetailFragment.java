@@ -71,37 +71,46 @@ public class ExamScheduleDetailFragment extends Fragment {
     private static final String KEY_EXAM_ID = "exam_id";
 
     /**
-     * Empty by default, so with the no-argument constructor the request sends an empty exam_id and
-     * the title is empty.
+     * Empty by default, so a fragment made without an exam sends an empty exam_id and the title is
+     * empty.
      */
     String str_exam_id = "";
     String str_exam_name = "";
     Context context;
 
     /**
-     * Used when the framework recreates the fragment; the exam fields then keep their empty
-     * defaults.
+     * Used when the framework recreates the fragment; the exam fields then come back from the
+     * arguments.
      */
     public ExamScheduleDetailFragment(){
 
     }
 
     /**
-     * Arguments are kept only in fields, not in a Bundle, so they are not restored when the
-     * framework recreates the fragment.
+     * The exam is also kept in the arguments, which the framework restores when it recreates the
+     * fragment.
      */
     public ExamScheduleDetailFragment(String exam_id, String exam_name, Context mContext) {
         str_exam_id = exam_id;
         str_exam_name = exam_name;
         context = mContext;
+        Bundle args = new Bundle();
+        args.putString(KEY_EXAM_ID, exam_id);
+        args.putString("exam_name", exam_name);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_exam_schedule_detail, container, false);
+        // A fragment that the system rebuilds gets its exam back from the arguments.
+        if (getArguments() != null) {
+            str_exam_id = getArguments().getString(KEY_EXAM_ID, "");
+            str_exam_name = getArguments().getString("exam_name", "");
+        }
 
-        // The title is the exam name passed in, or empty if the no-argument constructor was used.
+        // The title is the exam name passed in, or empty if the fragment was made without one.
         if(getActivity() != null)
             getActivity().setTitle(str_exam_name);
 

@@ -80,12 +80,21 @@ public class MediaFragment extends Fragment {
         this.album_id = album_id;
         this.album_title = album_title;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putString(KEY_ALBUM_ID, album_id);
+        args.putString("album_title", album_title);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_media, container, false);
+        // A fragment that the system rebuilds gets its album back from the arguments.
+        if (getArguments() != null) {
+            album_id = getArguments().getString(KEY_ALBUM_ID, "");
+            album_title = getArguments().getString("album_title", "");
+        }
 
         if (getActivity() != null)
             getActivity().setTitle(album_title);
@@ -212,7 +221,7 @@ public class MediaFragment extends Fragment {
                     Map<String, String> params = new HashMap<>();
                     // Adding parameters
                     params.put(KEY_SCHOOL_ID, school_id);
-                    // album_id is "" when the fragment was made through the empty constructor.
+                    // album_id is "" when the fragment was made without an album.
                     params.put(KEY_ALBUM_ID, album_id);
 
                     //returning map parameters

@@ -72,8 +72,8 @@ public class StudentClassWorkSubjectFragment extends Fragment {
     Context context;
 
     /**
-     * A fragment rebuilt by the system uses this constructor, so str_type stays "" and the title
-     * and content_type are sent empty.
+     * A fragment rebuilt by the system uses this constructor; str_type then comes back from the
+     * arguments.
      */
     public StudentClassWorkSubjectFragment() {
 
@@ -87,12 +87,19 @@ public class StudentClassWorkSubjectFragment extends Fragment {
 
         str_type = type;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putString(KEY_TYPE, type);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_student_class_work_subject, container, false);
+        // A fragment that the system rebuilds gets its type back from the arguments.
+        if (getArguments() != null) {
+            str_type = getArguments().getString(KEY_TYPE, "");
+        }
 
         if (getActivity() != null) {
             getActivity().setTitle(str_type);

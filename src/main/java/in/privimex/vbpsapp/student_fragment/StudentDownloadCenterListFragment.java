@@ -68,8 +68,8 @@ public class StudentDownloadCenterListFragment extends Fragment {
     ProgressDialog progressDialog;
 
     /**
-     * Used when the system rebuilds the fragment. download_type then stays "" for both the title
-     * and the request.
+     * Used when the system rebuilds the fragment. download_type then comes back from the
+     * arguments.
      */
     public StudentDownloadCenterListFragment() {
 
@@ -79,12 +79,19 @@ public class StudentDownloadCenterListFragment extends Fragment {
 
         download_type = type;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putString(KEY_DOWNLOAD_TYPE, type);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_student_download_center_list, container, false);
+        // A fragment that the system rebuilds gets its download type back from the arguments.
+        if (getArguments() != null) {
+            download_type = getArguments().getString(KEY_DOWNLOAD_TYPE, "");
+        }
 
         if (getActivity() != null) {
             getActivity().setTitle(download_type);

@@ -68,6 +68,10 @@ public class StudentExamListDetailFragment extends Fragment {
         this.str_exam_id = str_exam_id;
         this.str_exam_name = str_exam_name;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putString(KEY_EXAM_ID, str_exam_id);
+        args.putString("exam_name", str_exam_name);
+        setArguments(args);
     }
     /*Constructor Section End*/
 
@@ -82,6 +86,11 @@ public class StudentExamListDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_student_exam_list_detail, container, false);
+        // A fragment that the system rebuilds gets its exam back from the arguments.
+        if (getArguments() != null) {
+            str_exam_id = getArguments().getString(KEY_EXAM_ID, "");
+            str_exam_name = getArguments().getString("exam_name", "");
+        }
 
         if (getActivity() != null) {
             getActivity().setTitle(str_exam_name);
