@@ -283,7 +283,9 @@ public class AdminAlbumCreateActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The temporary media table, the cover preferences and the shared map are cleared so the
-        // next album starts empty. onBackPressed does the same before the activity is destroyed.
+        // next album starts empty, but only when the activity finishes: a rotation keeps them for
+        // the recreated screen. onBackPressed does the same before the activity is destroyed.
+        if (!isFinishing()) return;
         myDB.deleteTable();
 
         //Clean share pref
