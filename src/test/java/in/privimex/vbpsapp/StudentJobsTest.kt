@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import `in`.privimex.vbpsapp.ui.AboutUsActivity
@@ -37,6 +38,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -263,6 +265,14 @@ class StudentJobsTest {
         val media: MediaActivity = tapOpens(home, row(albums, 0))
         assertEquals("1", media.intent.getStringExtra("album_id"))
         assertEquals(2, rows(media.findViewById(R.id.recyclerMedia)))
+        // Turning the device rebuilds the photo pages that were shown.
+        val controller = Robolectric.buildActivity(MediaActivity::class.java, media.intent).setup()
+        val pager = controller.get().findViewById<ViewPager>(R.id.viewpagerMedia)
+        assertTrue(waitUntil { pager.adapter != null })
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        val turned = controller.recreate().get()
+        assertTrue(waitUntil { turned.findViewById<ViewPager>(R.id.viewpagerMedia).adapter?.count == 2 })
     }
 
     @Test

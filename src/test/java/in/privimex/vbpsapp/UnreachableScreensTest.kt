@@ -34,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -133,6 +134,12 @@ class UnreachableScreensTest {
         thumbnails.scrollToPosition(work.length() - 1)
         row(thumbnails, work.length() - 1).performClick()
         assertEquals(work.length() - 1, pager.currentItem)
+        // Turning the device rebuilds the pages that were shown.
+        val controller = Robolectric.buildActivity(StudentClassWorkViewActivity::class.java, screen.intent).setup()
+        layOut(controller.get())
+        val turned = controller.recreate().get()
+        layOut(turned)
+        assertEquals(work.length(), turned.findViewById<ViewPager>(R.id.viewpagerClassWork).adapter!!.count)
     }
 
     @Test

@@ -19,9 +19,14 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
-class ViewpagerFragment(
-    private val list: List<ErpMediaResult>, private val position: Int
-) : Hilt_ViewpagerFragment() {
+class ViewpagerFragment() : Hilt_ViewpagerFragment() {
+
+    // The page's entry is kept in the arguments, so a page that the system rebuilds shows it
+    // again. Throws if the position is outside the list; the caller must pass an index within
+    // bounds.
+    constructor(list: List<ErpMediaResult>, position: Int) : this() {
+        arguments = Bundle().apply { putSerializable(KEY_MEDIA, list[position]) }
+    }
 
     private var _binding: FragmentViewpagerBinding? = null
     private val binding get() = _binding!!
@@ -35,8 +40,7 @@ class ViewpagerFragment(
         // Inflate the layout for this fragment
         _binding = FragmentViewpagerBinding.inflate(inflater, container, false)
 
-        // Throws if the position is outside the list; the caller must pass an index within bounds.
-        val media = list[position]
+        val media = requireArguments().getSerializable(KEY_MEDIA) as ErpMediaResult
         // Videos show the YouTube thumbnail for vid_id instead of a file from the school server;
         // the match ignores case, so "Video" and "VIDEO" also count.
         if (media.file_type.equals("video", true)) {
@@ -55,4 +59,7 @@ class ViewpagerFragment(
         return binding.root
     }
 
+    companion object {
+        private const val KEY_MEDIA = "media"
+    }
 }

@@ -16,4 +16,4 @@ data class ErpMediaResult(
         val vid_id: String?,
         val vid_title: String?,
         val vid_url: String?
-)
+) : java.io.Serializable

@@ -7,4 +7,4 @@ data class ClassWorkArray(
     val class_work_image_name: String?,
     val date: String?,
     val subject_name: String?
-)
+) : java.io.Serializable

@@ -15,13 +15,15 @@ import `in`.privimex.vbpsapp.utils.SessionManagement
 import javax.inject.Inject
 
 /**
- * Shows one class work image, taken by index from the list given to the constructor.
+ * Shows one class work image, taken by index from the list given to the constructor and kept in
+ * the arguments, so a page that the system rebuilds shows it again.
  */
 @AndroidEntryPoint(Fragment::class)
-class StudentClassWorkViewFragment(
-    private val list: List<ClassWorkArray>,
-    private val position: Int
-) : Hilt_StudentClassWorkViewFragment() {
+class StudentClassWorkViewFragment() : Hilt_StudentClassWorkViewFragment() {
+    // Throws if position falls outside the list bounds.
+    constructor(list: List<ClassWorkArray>, position: Int) : this() {
+        arguments = Bundle().apply { putSerializable(KEY_ITEM, list[position]) }
+    }
     private var _binding: FragmentStudentClassWorkViewBinding? = null
     private val binding get() = _binding!!
     @Inject
@@ -32,8 +34,7 @@ class StudentClassWorkViewFragment(
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentStudentClassWorkViewBinding.inflate(inflater, container, false)
-        // Throws if position falls outside the list bounds.
-        val item = list[position]
+        val item = requireArguments().getSerializable(KEY_ITEM) as ClassWorkArray
         // The image address is the school URL from the session plus a fixed upload folder and the
         // file name, so the school URL must end with a slash.
         Glide.with(this).load(sessionManagement.userDetails["schoolUrl"] + "uploads/class_work/" + item.class_work_image_name)
@@ -41,5 +42,9 @@ class StudentClassWorkViewFragment(
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.classWorkZoomView)
         return binding.root
+    }
+
+    companion object {
+        private const val KEY_ITEM = "item"
     }
 }
