@@ -139,6 +139,7 @@ public class TeacherUploadContentFragment extends Fragment {
                     class_layout.setBackgroundColor(getResources().getColor(R.color.aluminum));
                 } else {
                     sp_class.setClickable(true);
+                    str_class_id = getClassId(sp_class.getSelectedItemPosition());
                     is_public = "No";
                     class_layout.setBackgroundResource(R.drawable.row_background);
                 }
@@ -243,6 +244,11 @@ public class TeacherUploadContentFragment extends Fragment {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         System.out.println("Error " + e);
+                        if (e != null) {
+                            pDialog.dismiss();
+                            Toast.makeText(getContext(), R.string.some_error_occurred_please_try_again, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Toast.makeText(getContext(), result, Toast.LENGTH_LONG).show();
                         resetUpload();
                     }
@@ -263,6 +269,9 @@ public class TeacherUploadContentFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getContext() == null) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -290,6 +299,9 @@ public class TeacherUploadContentFragment extends Fragment {
                     @Override
 
                     public void onErrorResponse(VolleyError error) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                         ArrayAdapter dataAdapter01 = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, array_class);
                         sp_class.setAdapter(dataAdapter01);
@@ -323,7 +335,7 @@ public class TeacherUploadContentFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // permission granted, nothing else to do
-        } else {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         100);
