@@ -97,8 +97,8 @@ public class AdminSelectMediaRecyclerAdapter extends RecyclerView.Adapter<AdminS
                 if(holder.select_media.isChecked()){
                     selectedItems.add(list);
                     if(select_type.equalsIgnoreCase("media")){
-                        // Unchecking in media mode removes nothing from the database; only
-                        // selections are recorded.
+                        // Unchecking in media mode removes the row again, so only the checked
+                        // items stay recorded.
                         myDB.insertData(list.getProgram_photo_id(),list.getMedia_id(),list.getThumb_path(),list.getDir_path(),list.getImg_name(),list.getThumb_name(),list.getFile_type(),list.getFile_size(),list.getVid_url(),list.getVid_id(),list.getVid_title());
                     }if(select_type.equalsIgnoreCase("album")){
                         // The cover uses the full image, not the thumbnail: school URL + dir path
@@ -117,6 +117,9 @@ public class AdminSelectMediaRecyclerAdapter extends RecyclerView.Adapter<AdminS
 
                 }else{
                     selectedItems.remove(list);
+                    if(select_type.equalsIgnoreCase("media")){
+                        myDB.getWritableDatabase().delete("media_table", "MEDIA_ID = ?", new String[]{list.getMedia_id()});
+                    }
                     if(select_type.equalsIgnoreCase("album")){
                         SharedPreferences prefs = context.getSharedPreferences("albumCoverShared",
                                 Context.MODE_PRIVATE);
