@@ -54,10 +54,9 @@ public class StudentProfileActivity extends AppCompatActivity {
         userName = (TextView) toolbar.findViewById(R.id.student_profile_toolbar_text);
         userImage = (CircleImageView) toolbar.findViewById(R.id.student_profile_toolbar_image);
 
-        // The toolbar becomes the action bar, with the up arrow, only when an action bar already
-        // exists at this point.
+        // The toolbar becomes the action bar, with the up arrow.
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
