@@ -247,6 +247,9 @@ public class AdminAttendanceMonthFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     //Special case: When array list is empty
                     sp_section.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, array_section));
@@ -314,6 +317,9 @@ public class AdminAttendanceMonthFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     //Special case: When array list is empty
                     sp_student.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, array_student));

@@ -305,6 +305,9 @@ public class AdminAttendanceStaffMonthShowFragment extends Fragment {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            if (getContext() == null) {
+                                return;
+                            }
                             // Parse the day list and the chart totals
                             try {
                                 JSONObject jsonObject = new JSONObject(response);

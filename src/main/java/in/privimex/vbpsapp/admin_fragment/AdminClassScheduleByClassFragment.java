@@ -215,6 +215,9 @@ public class AdminClassScheduleByClassFragment extends Fragment {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            if (getContext() == null) {
+                                return;
+                            }
                             StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                             sp_section.setAdapter(new ArrayAdapter<String>(getActivity(),
                                     android.R.layout.simple_spinner_dropdown_item,array_section));

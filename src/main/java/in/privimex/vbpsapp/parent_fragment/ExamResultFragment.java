@@ -41,6 +41,7 @@ import org.json.JSONObject;
 public class ExamResultFragment extends Fragment {
 
     ProgressDialog progressDialog;
+    private StringRequest examRequest;
 
     /**
      * Reads the same erp_exam_schedule array as the schedule list, since both call the same
@@ -108,7 +109,8 @@ public class ExamResultFragment extends Fragment {
             progressDialog.setMessage("Loading...");
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
-            // Not cancelable, so only the response or error listener can close it.
+            // Not cancelable, so only the response or error listener, or leaving the screen, can
+            // close it.
             progressDialog.show();
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/school_api/erp_exam_schedule.php",
                     new Response.Listener<String>() {
@@ -172,7 +174,17 @@ public class ExamResultFragment extends Fragment {
             // Single attempt with a 60 s timeout; DEFAULT_BACKOFF_MULT has no effect with 0
             // retries.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            examRequest = stringRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (examRequest != null)
+            examRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

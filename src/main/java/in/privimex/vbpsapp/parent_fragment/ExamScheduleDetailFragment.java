@@ -41,6 +41,7 @@ import org.json.JSONObject;
 public class ExamScheduleDetailFragment extends Fragment {
 
     ProgressDialog progressDialog;
+    private StringRequest scheduleRequest;
 
     private static final String KEY_EXAM_LIST_ARRAY = "erp_exam_schedule_detail";
     private static final String KEY_EXAM_SUBJECT = "exam_subject";
@@ -221,7 +222,17 @@ public class ExamScheduleDetailFragment extends Fragment {
             };
             // One attempt, 60 s timeout, no retries.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            scheduleRequest = stringRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scheduleRequest != null)
+            scheduleRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

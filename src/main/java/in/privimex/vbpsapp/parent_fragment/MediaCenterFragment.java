@@ -54,6 +54,7 @@ public class MediaCenterFragment extends Fragment{
     List<AlbumList> albumLists;
 
     ProgressDialog progressDialog;
+    private StringRequest albumRequest;
 
     private static final String SCHOOL_SHARED_PREF_NAME = "schoolLogin";
     private static final String SCHOOL_ID_SHARED_PREF = "schoolId";
@@ -104,7 +105,7 @@ public class MediaCenterFragment extends Fragment{
             progressDialog.setMessage("Loading...");
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
-            // Not cancelable; closed only by the listeners.
+            // Not cancelable; closed only by the listeners or onDestroyView.
             progressDialog.show();
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/school_api/erp_album.php",
                     new Response.Listener<String>() {
@@ -167,7 +168,17 @@ public class MediaCenterFragment extends Fragment{
             };
             // One try with a 60 s timeout before the error listener runs.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            albumRequest = stringRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (albumRequest != null)
+            albumRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

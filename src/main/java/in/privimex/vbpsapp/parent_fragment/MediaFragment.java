@@ -46,6 +46,7 @@ public class MediaFragment extends Fragment {
 
     //Progress dialog
     ProgressDialog progressDialog;
+    private StringRequest mediaListRequest;
 
     String album_id = "", album_title = "";
     Context context;
@@ -235,8 +236,18 @@ public class MediaFragment extends Fragment {
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             //Adding request in request queue
+            mediaListRequest = mediaRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(mediaRequest);
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mediaListRequest != null)
+            mediaListRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

@@ -42,6 +42,7 @@ public class NoticeFragment extends Fragment {
 
     //Progress dialog
     ProgressDialog progressDialog;
+    private StringRequest noticeListRequest;
 
     // JSON parsing constants
     private static final String KEY_MESSAGE_ARRAY = "erp_notice_array";
@@ -176,9 +177,19 @@ public class NoticeFragment extends Fragment {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+            noticeListRequest = noticeRequest;
             //Adding request in request queue
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(noticeRequest);
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (noticeListRequest != null)
+            noticeListRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

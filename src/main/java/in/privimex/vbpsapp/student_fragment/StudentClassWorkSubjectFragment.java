@@ -43,6 +43,7 @@ public class StudentClassWorkSubjectFragment extends Fragment {
     //Views
     TextView tv_empty;
     ProgressDialog progressDialog;
+    private StringRequest subjectRequest;
 
     private static final String CLASS_WORK_ARRAY = "class_work_subject_array";
 
@@ -158,8 +159,8 @@ public class StudentClassWorkSubjectFragment extends Fragment {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Loading...");
             progressDialog.setIndeterminate(true);
-            // Not cancelable, so only the dismiss calls in the response and error callbacks close
-            // it.
+            // Not cancelable, so only the dismiss calls in the response and error callbacks, or
+            // leaving the screen, close it.
             progressDialog.setCancelable(false);
             progressDialog.show();
 
@@ -233,8 +234,17 @@ public class StudentClassWorkSubjectFragment extends Fragment {
             // 60 s timeout with 0 retries, so a timed-out POST is never sent again. The backoff
             // multiplier has no effect without retries.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            subjectRequest = stringRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subjectRequest != null)
+            subjectRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
+    }
 }

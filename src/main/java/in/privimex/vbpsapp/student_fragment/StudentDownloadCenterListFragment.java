@@ -66,6 +66,7 @@ public class StudentDownloadCenterListFragment extends Fragment {
     Context context;
 
     ProgressDialog progressDialog;
+    private StringRequest downloadListRequest;
 
     /**
      * Used when the system rebuilds the fragment. download_type then comes back from the
@@ -150,7 +151,7 @@ public class StudentDownloadCenterListFragment extends Fragment {
             progressDialog.setMessage("Loading...");
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
-            // Not cancelable, so only the dismiss calls in the callbacks close it.
+            // Not cancelable, so only the dismiss calls in the callbacks or onDestroyView close it.
             progressDialog.show();
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-api.example/api/erp_download_center.php",
@@ -215,8 +216,18 @@ public class StudentDownloadCenterListFragment extends Fragment {
             // 60 s timeout and no retries, so the POST is sent once. The backoff multiplier does
             // nothing here.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            downloadListRequest = stringRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloadListRequest != null)
+            downloadListRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

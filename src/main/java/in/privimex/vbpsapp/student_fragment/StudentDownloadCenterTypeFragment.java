@@ -50,6 +50,7 @@ public class StudentDownloadCenterTypeFragment extends Fragment {
     TextView tv_empty;
 
     ProgressDialog progressDialog;
+    private StringRequest downloadTypeRequest;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -152,8 +153,18 @@ public class StudentDownloadCenterTypeFragment extends Fragment {
                 }
             };
             stringRequestDownloadCenterType.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            downloadTypeRequest = stringRequestDownloadCenterType;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequestDownloadCenterType);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloadTypeRequest != null)
+            downloadTypeRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 
 }

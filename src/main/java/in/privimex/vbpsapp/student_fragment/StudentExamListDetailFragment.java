@@ -81,6 +81,7 @@ public class StudentExamListDetailFragment extends Fragment {
     private RecyclerView.Adapter adapter;
     RecyclerView.LayoutManager layoutManager;
     ProgressDialog progressDialog;
+    private StringRequest examScheduleDetailRequest;
     /*RecyclerView Section End*/
 
     @Override
@@ -196,8 +197,18 @@ public class StudentExamListDetailFragment extends Fragment {
                 }
             };
             stringRequestExamScheduleDetail.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            examScheduleDetailRequest = stringRequestExamScheduleDetail;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequestExamScheduleDetail);
         }
     }
     /*Display ExamScheduleList Detail Section End*/
+
+    @Override
+    public void onDestroyView() {
+        if (examScheduleDetailRequest != null)
+            examScheduleDetailRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
+    }
 }

@@ -60,6 +60,7 @@ public class StudentExamListFragment extends Fragment {
     private RecyclerView.Adapter adapter;
     RecyclerView.LayoutManager layoutManager;
     ProgressDialog progressDialog;
+    private StringRequest examListRequest;
     /*RecyclerView Section End*/
 
     int Permission_All = 1;
@@ -176,6 +177,7 @@ public class StudentExamListFragment extends Fragment {
                 }
             };
             stringRequestExamSchedule.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            examListRequest = stringRequestExamSchedule;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequestExamSchedule);
         }
     }
@@ -194,4 +196,13 @@ public class StudentExamListFragment extends Fragment {
         return true;
     }
     /*Display ExamList Section End*/
+
+    @Override
+    public void onDestroyView() {
+        if (examListRequest != null)
+            examListRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
+    }
 }

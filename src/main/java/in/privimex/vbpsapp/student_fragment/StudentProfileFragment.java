@@ -161,6 +161,9 @@ public class StudentProfileFragment extends Fragment {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            if (getContext() == null) {
+                                return;
+                            }
                             try {
                                 // Any parse failure, missing array or missing field lands in the
                                 // catch below, leaving the views that were not yet set at their
@@ -179,8 +182,7 @@ public class StudentProfileFragment extends Fragment {
                                     if(getActivity() != null){
                                         getActivity().setTitle(profileData.getString(KEY_STUDENT_NAME));
                                     }
-                                    // getContext is not checked here and can be null once the
-                                    // fragment has detached.
+                                    // getContext was checked at the start of this callback.
                                     Glide.with(getContext()).load(str_school_url+profileData.getString(KEY_STUDENT_PHOTO)).into(iv_student_photo);
                                     tv_admission_no.setText(profileData.getString(KEY_ADMISSION_NO));
                                     tv_admission_date.setText(profileData.getString(KEY_ADMISSION_DATE));

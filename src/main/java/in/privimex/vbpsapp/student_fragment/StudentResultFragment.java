@@ -54,6 +54,7 @@ public class StudentResultFragment extends Fragment {
     CardView cv_download;
 
     ProgressDialog progressDialog;
+    private StringRequest examRequest;
 
     private File my_file;
 
@@ -121,7 +122,8 @@ public class StudentResultFragment extends Fragment {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Loading...");
             progressDialog.setIndeterminate(true);
-            // Not cancelable, so the dialog stays until one of the two callbacks dismisses it.
+            // Not cancelable, so the dialog stays until one of the two callbacks dismisses it or
+            // the screen is left.
             progressDialog.setCancelable(false);
             progressDialog.show();
 
@@ -188,7 +190,17 @@ public class StudentResultFragment extends Fragment {
                     1.0F
             ));
 
+            examRequest = stringRequest;
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (examRequest != null)
+            examRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

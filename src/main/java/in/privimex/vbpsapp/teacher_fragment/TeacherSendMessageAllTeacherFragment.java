@@ -141,6 +141,9 @@ public class TeacherSendMessageAllTeacherFragment extends Fragment {
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://school-portal.example/api/erp_teacher_message_sent.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONArray jsonArray = jsonObject.getJSONArray(KEY_TEACHER_MESSAGE_SENT_ARRAY);
@@ -202,6 +205,13 @@ public class TeacherSendMessageAllTeacherFragment extends Fragment {
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             StringRequestSingleton.getInstance(getContext()).addToRequestQue(stringRequest);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 
 }

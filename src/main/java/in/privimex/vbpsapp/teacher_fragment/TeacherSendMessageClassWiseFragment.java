@@ -173,6 +173,9 @@ public class TeacherSendMessageClassWiseFragment extends Fragment {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            if (getContext() == null) {
+                                return;
+                            }
 
                             try{
                                 JSONObject jsonObject = new JSONObject(response);
@@ -266,6 +269,9 @@ public class TeacherSendMessageClassWiseFragment extends Fragment {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            if (getContext() == null) {
+                                return;
+                            }
                             StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
 
                             ArrayAdapter<String> adapterClass = new ArrayAdapter<String> (getActivity(), android.R.layout.simple_spinner_dropdown_item, array_class);
@@ -295,5 +301,12 @@ public class TeacherSendMessageClassWiseFragment extends Fragment {
             e.printStackTrace();
         }
         return class_id;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

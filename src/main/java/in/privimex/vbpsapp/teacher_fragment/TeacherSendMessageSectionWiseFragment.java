@@ -208,6 +208,9 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     try {
                         JSONObject jsonResponse = new JSONObject(response);
 
@@ -307,6 +310,9 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     sp_class.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, array_class));
                 }
@@ -369,6 +375,9 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     StringRequestSingleton.getInstance(getContext()).getErrorMessage(error);
                     sp_section.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, array_section));
                 }
@@ -405,5 +414,12 @@ public class TeacherSendMessageSectionWiseFragment extends Fragment {
         }
 
         return str_section_id;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
     }
 }
