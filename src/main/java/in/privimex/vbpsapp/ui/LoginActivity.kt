@@ -157,6 +157,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             finish()
                         }
                     } else if (msg == "login_false") {
+                        if (isDestroyed) return@Listener
                         builder = AlertDialog.Builder(
                             this@LoginActivity,
                             R.style.DialogTheme
@@ -175,6 +176,7 @@ class LoginActivity : Hilt_LoginActivity() {
                         val dialog = builder!!.create()
                         dialog.show()
                     } else {
+                        if (isDestroyed) return@Listener
                         builder = AlertDialog.Builder(
                             this@LoginActivity,
                             R.style.DialogTheme

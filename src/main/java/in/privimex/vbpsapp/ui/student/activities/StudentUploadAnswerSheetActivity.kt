@@ -412,6 +412,7 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
 
         val urlAddImage = sessionManagement.examUrl + "vbpsc_api/erp_upload_answer_sheet_image.php"
         val submitImageStringRequest: StringRequest = UploadImageStringRequest(urlAddImage, this, strPhoto, simpleDateFormat, id, {
+            if (isDestroyed) return@UploadImageStringRequest
             // Errors do not increase count, so if any upload fails the success dialog never
             // appears.
             count++
@@ -588,6 +589,11 @@ class StudentUploadAnswerSheetActivity : Hilt_StudentUploadAnswerSheetActivity()
             theme.applyStyle(R.style.AppTheme, true)
         }
         return theme
+    }
+
+    override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
     }
 
     companion object {

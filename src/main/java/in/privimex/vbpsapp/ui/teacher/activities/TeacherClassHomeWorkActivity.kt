@@ -306,7 +306,7 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 
 	private fun submitData() {
 		// The progress dialog is not cancelable, so it stays up until the success or error
-		// listener dismisses it.
+		// listener, or onDestroy, dismisses it.
 		val builder = AlertDialog.Builder(this, R.style.DialogTheme)
 		builder.setView(R.layout.dialog_progress)
 		builder.setCancelable(false)
@@ -498,6 +498,11 @@ class TeacherClassHomeWorkActivity : Hilt_TeacherClassHomeWorkActivity() {
 			theme.applyStyle(R.style.AppTheme, true)
 		}
 		return theme
+	}
+
+	override fun onDestroy() {
+		if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+		super.onDestroy()
 	}
 
 	companion object {

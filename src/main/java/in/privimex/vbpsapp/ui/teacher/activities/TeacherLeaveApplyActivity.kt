@@ -379,4 +379,9 @@ class TeacherLeaveApplyActivity : Hilt_TeacherLeaveApplyActivity(){
         return resources
     }
 
+    override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
+    }
+
 }

@@ -488,8 +488,8 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
             this,
             R.style.DialogTheme
         )
-        // This progress dialog is not cancelable. It is closed only by the response handler or by
-        // the error listener, so both paths must keep their dismiss call.
+        // This progress dialog is not cancelable. It is closed only by the response handler, by
+        // the error listener or by onDestroy, so both listeners must keep their dismiss call.
         builder.setView(R.layout.dialog_progress)
         builder.setCancelable(false)
         // The dialog is stored in a field because the Volley callbacks dismiss it later. A second
@@ -668,5 +668,10 @@ class TeacherSendMessageActivity : Hilt_TeacherSendMessageActivity() {
             theme.applyStyle(R.style.AppTheme, true)
         }
         return theme
+    }
+
+    override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
     }
 }

@@ -291,5 +291,6 @@ class TeacherSendMessageIndividualStaffActivity : Hilt_TeacherSendMessageIndivid
         super.onDestroy()
         staffArray = StaffMessageSingleton.getInstance().getArray()!!
         staffArray.clear()
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
     }
 }

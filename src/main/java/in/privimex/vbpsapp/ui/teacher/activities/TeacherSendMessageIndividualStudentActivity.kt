@@ -295,6 +295,7 @@ class TeacherSendMessageIndividualStudentActivity : Hilt_TeacherSendMessageIndiv
         // emptied then as well.
         studentArray = StudentMessageSingleton.getInstance().getArray()!!
         studentArray.clear()
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
     }
 
     // Toggles the progress bar between visible and gone

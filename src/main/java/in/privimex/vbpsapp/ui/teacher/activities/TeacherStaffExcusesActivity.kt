@@ -254,6 +254,7 @@ class TeacherStaffExcusesActivity : Hilt_TeacherStaffExcusesActivity(),
         if (::locationManager.isInitialized) {
             locationManager.removeUpdates(this)
         }
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
         super.onDestroy()
     }
 

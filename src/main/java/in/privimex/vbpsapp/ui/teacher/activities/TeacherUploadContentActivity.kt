@@ -209,7 +209,8 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
 
     private fun submitData(strFile: String) {
         val builder = AlertDialog.Builder(this@TeacherUploadContentActivity, R.style.DialogTheme)
-        // This progress dialog can't be cancelled. Only the request callbacks close it.
+        // This progress dialog can't be cancelled. Only the request callbacks and onDestroy close
+        // it.
         builder.setView(R.layout.dialog_progress)
         builder.setCancelable(false)
         dialog = builder.create()
@@ -383,6 +384,11 @@ class TeacherUploadContentActivity : `in`.privimex.vbpsapp.ui.teacher.activities
         }
 
         return theme
+    }
+
+    override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
     }
 
     companion object {
