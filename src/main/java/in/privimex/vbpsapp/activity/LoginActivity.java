@@ -403,6 +403,10 @@ public class LoginActivity extends AppCompatActivity
 							}
 							else if(msg.equals("login_false"))
 							{
+								if (isDestroyed())
+								{
+									return;
+								}
 								builder = new AlertDialog.Builder(LoginActivity.this, R.style.AppTheme_Dark_Dialog);
 								builder.setTitle(R.string.server_response);
 								builder.setMessage(R.string.user_id_not_found_try_again);
@@ -420,6 +424,10 @@ public class LoginActivity extends AppCompatActivity
 							}
 							else
 							{
+								if (isDestroyed())
+								{
+									return;
+								}
 								builder = new AlertDialog.Builder(LoginActivity.this, R.style.AppTheme_Dark_Dialog);
 								builder.setTitle(R.string.server_response);
 								builder.setMessage(msg);
@@ -537,5 +545,15 @@ public class LoginActivity extends AppCompatActivity
 	{
 		super.onPause();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (progressDialog != null && progressDialog.isShowing())
+		{
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 }

@@ -282,6 +282,9 @@ public class AdminAlbumCreateActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // The temporary media table, the cover preferences and the shared map are cleared so the
         // next album starts empty, but only when the activity finishes: a rotation keeps them for
         // the recreated screen. onBackPressed does the same before the activity is destroyed.

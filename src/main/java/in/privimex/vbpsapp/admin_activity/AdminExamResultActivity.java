@@ -103,8 +103,8 @@ public class AdminExamResultActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(AdminExamResultActivity.this);
         progressDialog.setMessage("Loading...");
         progressDialog.setIndeterminate(true);
-        // The dialog cannot be cancelled, so it stays up until one of the two listeners dismisses
-        // it. Both paths must keep their dismiss call.
+        // The dialog cannot be cancelled, so it stays up until one of the two listeners (or
+        // onDestroy) dismisses it. Both paths must keep their dismiss call.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -186,5 +186,13 @@ public class AdminExamResultActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Add the request to the RequestQue
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

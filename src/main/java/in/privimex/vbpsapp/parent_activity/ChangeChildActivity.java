@@ -112,7 +112,7 @@ public class ChangeChildActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.setIndeterminate(true);
         // The dialog cannot be cancelled, so the screen stays blocked until the response or error
-        // callback dismisses it.
+        // callback (or onDestroy) dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -177,6 +177,14 @@ public class ChangeChildActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }

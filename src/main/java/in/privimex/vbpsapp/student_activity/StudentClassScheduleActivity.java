@@ -177,4 +177,12 @@ public class StudentClassScheduleActivity extends AppCompatActivity {
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         StringRequestSingleton.getInstance(StudentClassScheduleActivity.this).addToRequestQue(stringRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -204,4 +204,12 @@ public class StudentExamResultActivity extends AppCompatActivity {
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -170,4 +170,12 @@ public class StudentExamResultListActivity extends AppCompatActivity {
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

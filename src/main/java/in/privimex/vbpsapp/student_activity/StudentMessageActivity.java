@@ -155,4 +155,12 @@ public class StudentMessageActivity extends AppCompatActivity {
         recyclerView.scheduleLayoutAnimation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -268,10 +268,13 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
 
                     // Images are uploaded only when the server reports status "true", compared
                     // case-insensitively. Any other value shows an error, and the progress dialog
-                    // stays up until the user presses Ok.
+                    // stays up until the user presses Ok (or the activity is destroyed).
                     if (str_status.equalsIgnoreCase("true")){
                        InitializeUploadImage(str_id);
                     }else {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         builder = new AlertDialog.Builder(StudentUploadAnswerSheetActivity.this);
                         builder.setTitle("Server Response");
                         builder.setMessage("Some error occurred ! Please try again...");
@@ -359,6 +362,9 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(String response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 try {
                     JSONObject jsonObjectMain = new JSONObject(response);
 
@@ -815,5 +821,13 @@ public class StudentUploadAnswerSheetActivity extends AppCompatActivity {
             }
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -153,4 +153,12 @@ public class ClassWorkHistoryActivity extends AppCompatActivity {
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -504,4 +504,12 @@ public class TeacherAttendanceActivity extends AppCompatActivity {
     private static final String KEY_TEACHER_ATTENDANCE_SENT = "erp_teacher_attendance_sent_array";
     private static final String KEY_STUDENT_ID_AND_ATTENDANCE = "student_id_and_attendance";
     private static final String KEY_ATTENDANCE_RESPONSE = "attendance_response";
+
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

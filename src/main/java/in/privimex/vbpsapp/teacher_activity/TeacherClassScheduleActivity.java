@@ -198,4 +198,12 @@ public class TeacherClassScheduleActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

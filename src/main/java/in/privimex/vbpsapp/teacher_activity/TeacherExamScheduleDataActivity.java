@@ -173,4 +173,11 @@ public class TeacherExamScheduleDataActivity extends AppCompatActivity {
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

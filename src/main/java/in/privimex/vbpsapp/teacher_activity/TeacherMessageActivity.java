@@ -149,4 +149,12 @@ public class TeacherMessageActivity extends AppCompatActivity {
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

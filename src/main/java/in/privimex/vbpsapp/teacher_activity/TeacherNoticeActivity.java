@@ -135,4 +135,12 @@ public class TeacherNoticeActivity extends AppCompatActivity {
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

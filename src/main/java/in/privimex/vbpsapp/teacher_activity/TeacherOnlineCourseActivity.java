@@ -226,4 +226,12 @@ public class TeacherOnlineCourseActivity extends AppCompatActivity {
         }
         return class_id;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -286,4 +286,12 @@ public class TeacherSendMessageIndividualStaffActivity extends AppCompatActivity
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1));
         StringRequestSingleton.getInstance(this).addToRequestQue(stringRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -308,5 +308,8 @@ public class TeacherSendMessageIndividualStudentActivity extends AppCompatActivi
         super.onDestroy();
         student_array = StudentMessageSingleton.getInstance().getArray();
         student_array.clear();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }
