@@ -52,18 +52,11 @@ class AdminJobsTest {
         settle(300)
     }
 
-    /** Lays the screen out, as a frame does, so that spinners report their selection and pagers fill. */
-    private fun lay(screen: Activity) {
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        settle(200)
-    }
-
     /** Chooses the item of a spinner once its list has it, as a user's tap does. */
     private fun pick(screen: Activity, spinner: Spinner, position: Int) {
         assertTrue(waitUntil { spinner.visibility == View.VISIBLE && (spinner.adapter?.count ?: 0) > position })
         spinner.setSelection(position, false)
-        lay(screen)
+        layOut(screen)
     }
 
     private fun pick(screen: Activity, id: Int, position: Int) = pick(screen, screen.findViewById<Spinner>(id), position)
@@ -189,7 +182,7 @@ class AdminJobsTest {
     fun classSchedulesOfAClassAndOfATeacher() {
         val home = admin()
         val screen: AdminClassScheduleActivity = tapOpens(home, home.findViewById(R.id.classScheduleAdmin))
-        lay(screen)
+        layOut(screen)
         pickClass(screen, R.id.spAdminClassScheduleClass, R.id.spAdminClassScheduleSection, 1, 1)
         val byClass: StudentClassScheduleActivity = tapOpens(screen, screen.findViewById(R.id.btnAdminClassSchedule))
         assertEquals("36", byClass.intent.getStringExtra("class_id"))
@@ -202,7 +195,7 @@ class AdminJobsTest {
         assertTrue(waitUntil { periods.adapter?.itemCount == monday.length() })
 
         screen.findViewById<ViewPager>(R.id.adminClassScheduleViewPager).currentItem = 1
-        lay(screen)
+        layOut(screen)
         val teachers = screen.findViewById<RecyclerView>(R.id.recyclerAdminClassScheduleTeacher)
         val answer = server("erp_admin_teachers.php").getJSONArray("teacher_array")
         assertEquals(answer.length(), rows(teachers))
@@ -391,7 +384,7 @@ class AdminJobsTest {
         home.findViewById<View>(R.id.moreLeaveApp).performClick()
         val controller = Robolectric.buildActivity(AdminLeaveRequestActivity::class.java, waitForStart(home)).setup()
         var screen = controller.get()
-        lay(screen)
+        layOut(screen)
         val pending = screen.findViewById<RecyclerView>(R.id.recyclerAdminLeavePending)
         val answer = server("erp_admin_leave_app.php", "leave_status" to "pending").getJSONArray("admin_leave_app_array")
         assertEquals(answer.length(), rows(pending))
@@ -413,7 +406,7 @@ class AdminJobsTest {
         val again: AdminLeaveRequestActivity = open(waitForStart(screen) ?: throw AssertionError("not reopened"))
         assertTrue(screen.isFinishing)
         again.findViewById<ViewPager>(R.id.adminLeaveViewPager).currentItem = 2
-        lay(again)
+        layOut(again)
         val disapproved = again.findViewById<RecyclerView>(R.id.recyclerAdminLeaveDisapproved)
         val answer2 = server("erp_admin_leave_app.php", "leave_status" to "disapprove").getJSONArray("admin_leave_app_array")
         assertEquals(answer2.length(), rows(disapproved))

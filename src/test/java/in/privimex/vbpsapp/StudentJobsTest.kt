@@ -267,10 +267,8 @@ class StudentJobsTest {
         assertEquals(2, rows(media.findViewById(R.id.recyclerMedia)))
         // Turning the device rebuilds the photo pages that were shown.
         val controller = Robolectric.buildActivity(MediaActivity::class.java, media.intent).setup()
-        val pager = controller.get().findViewById<ViewPager>(R.id.viewpagerMedia)
-        assertTrue(waitUntil { pager.adapter != null })
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1920)
+        assertTrue(waitUntil { controller.get().findViewById<ViewPager>(R.id.viewpagerMedia).adapter != null })
+        layOut(controller.get())
         val turned = controller.recreate().get()
         assertTrue(waitUntil { turned.findViewById<ViewPager>(R.id.viewpagerMedia).adapter?.count == 2 })
     }

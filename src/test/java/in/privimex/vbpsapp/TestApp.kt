@@ -62,6 +62,14 @@ fun settle(millis: Long) {
     }
 }
 
+/** Lays the screen out, as a frame does, so that spinners report their selection and pagers fill, and lets what that starts answer. */
+fun layOut(screen: Activity) {
+    val root = screen.window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 4000)
+    settle(300)
+}
+
 /** Lets the app's delayed posts (the splash's 3 seconds) run. */
 fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

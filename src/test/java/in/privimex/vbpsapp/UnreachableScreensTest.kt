@@ -52,14 +52,6 @@ class UnreachableScreensTest {
         return open(Intent(app, T::class.java).apply { extras.forEach { (k, v) -> putExtra(k, v) } })
     }
 
-    /** Lays the screen out, so that spinners report their selection, and lets what that starts answer. */
-    private fun layOut(screen: Activity) {
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-        settle(300)
-    }
-
     private fun pick(screen: Activity, spinner: Spinner, name: String) {
         assertTrue(waitUntil { (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it) == name } })
         spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == name }, false)
